@@ -60,12 +60,12 @@ public class CalculationFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view =inflater.inflate(R.layout.fragment_calculation, container, false);
-        database = new MyDatabase(m());
-        preferences = new Sharedpreferances(m());
-        adapter = new FolderListAdapter(m(), R.layout.card_view_row);
+        database = new MyDatabase(getActivity());
+        preferences = new Sharedpreferances(getActivity());
+        adapter = new FolderListAdapter(getActivity(), R.layout.card_view_row);
         gridView = view.findViewById(R.id.token);
         gridView.canScrollHorizontally(88);
-        Animation animation = AnimationUtils.loadAnimation(m(), R.anim.grid_item_anim);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.grid_item_anim);
         // Each column and each row starts 0.2 of the animation's duration after the previous one.
         GridLayoutAnimationController controller = new GridLayoutAnimationController(animation, .2f, .2f);
         gridView.setLayoutAnimation(controller);
@@ -77,40 +77,40 @@ public class CalculationFragment extends Fragment {
                 // reordering the arrays does not change which screen a label opens.
                 TextView textView2 = view.findViewById(R.id.token);
                 if (textView2.getText().equals("ड्रीप डीझाईन")) {
-                    startActivity(new Intent(m(), Drip_Calculations.class));
+                    startActivity(new Intent(getActivity(), Drip_Calculations.class));
                 } else if (textView2.getText().equals("रोपसंख्या व बियाणेदर")) {
-                    startActivity(new Intent(m(), Plant_Population_Calculation.class));
+                    startActivity(new Intent(getActivity(), Plant_Population_Calculation.class));
                 } else if (textView2.getText().equals("आदर्श पशुखाद्य")) {
-                    startActivity(new Intent(m(), Feed_Calculations.class));
+                    startActivity(new Intent(getActivity(), Feed_Calculations.class));
                 } else if (textView2.getText().equals("शेळी-आदर्श खाद्ये")) {
-                    startActivity(new Intent(m(), Feed_Goat_Calculations.class));
+                    startActivity(new Intent(getActivity(), Feed_Goat_Calculations.class));
                 } else if (textView2.getText().equals("मल्चिंग")) {
-                    startActivity(new Intent(m(), Mulching_Cal_Activity.class));
+                    startActivity(new Intent(getActivity(), Mulching_Cal_Activity.class));
                 } else if (textView2.getText().equals("क्रॉप कव्हर")) {
-                    startActivity(new Intent(m(), Crop_Cover_Cal_Activity.class));
+                    startActivity(new Intent(getActivity(), Crop_Cover_Cal_Activity.class));
                 } else if (textView2.getText().equals("शेततळे संचयन")) {
-                    startActivity(new Intent(m(), Shettale_Sanchayan.class));
+                    startActivity(new Intent(getActivity(), Shettale_Sanchayan.class));
                 } else {
                     TelephonyManager telManager;
                     // Logged as "Soil Testing", the same name CalculationActivity uses, so taps
                     // from both screens are counted together.
                     if (textView2.getText().equals("खत मात्रा शिफारस")) {
-                        telManager = (TelephonyManager)m().getSystemService(Context.TELEPHONY_SERVICE);
+                        telManager = (TelephonyManager)getActivity().getSystemService(Context.TELEPHONY_SERVICE);
                         Data data = new Data();
                         data.date = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                         data.activityName = "Soil Testing";
                         // Without READ_PHONE_STATE the tap is ignored: nothing is recorded and
                         // nothing opens.
-                        if (ActivityCompat.checkSelfPermission(m(), "android.permission.READ_PHONE_STATE") != 0) {
+                        if (ActivityCompat.checkSelfPermission(getActivity(), "android.permission.READ_PHONE_STATE") != 0) {
                             return;
                         }
                         data.imei = preferences.getUserForTra().toString();
                         database.insertData(data);
-                        startActivity(new Intent(m(), SoilActivityMainScreen.class));
+                        startActivity(new Intent(getActivity(), SoilActivityMainScreen.class));
                     } else if (textView2.getText().equals("द्रावण रुपांतरण")) {
-                        startActivity(new Intent(m(), PPMActivity.class));
+                        startActivity(new Intent(getActivity(), PPMActivity.class));
                     } else if (textView2.getText().equals("NPK गणकयंत्र")) {
-                        startActivity(new Intent(m(), NPK_Calculations.class));
+                        startActivity(new Intent(getActivity(), NPK_Calculations.class));
                     }
                 }
             }

@@ -247,35 +247,35 @@ public class Drip_Calculations extends AppCompatActivity {
                         double width1 = Double.parseDouble(extraAmount.getText().toString());
                         double rowGap1 = Double.parseDouble(rowSpacing.getText().toString());
                         double plantGap1 = Double.parseDouble(plantSpacing.getText().toString());
-                        computeDripCost(length1, width1, rowGap1, plantGap1, selectedLateralRate, selectedFlushValveRate, selectedBallValveRate, selectedEndCapRate, selectedJoinerRate, selectedSubmainRate, selectedGrometRate, Double.parseDouble(calculationPrefs.f().toString()),
-                                Double.parseDouble(calculationPrefs.a().toString()), Double.parseDouble(calculationPrefs.c().toString()), Double.parseDouble(calculationPrefs.d().toString()), Double.parseDouble(calculationPrefs.g().toString()),
-                                Double.parseDouble(calculationPrefs.h().toString()), "16");
+                        computeDripCost(length1, width1, rowGap1, plantGap1, selectedLateralRate, selectedFlushValveRate, selectedBallValveRate, selectedEndCapRate, selectedJoinerRate, selectedSubmainRate, selectedGrometRate, Double.parseDouble(calculationPrefs.getSandFilter().toString()),
+                                Double.parseDouble(calculationPrefs.getPvc().toString()), Double.parseDouble(calculationPrefs.getDabGhadyal().toString()), Double.parseDouble(calculationPrefs.getVentury().toString()), Double.parseDouble(calculationPrefs.getFitingCharge().toString()),
+                                Double.parseDouble(calculationPrefs.getVat().toString()), "16");
                     } else if (lateralSpinner.getSelectedItem().equals("इनलाईन लॅटरल २० मीमी @ १.२५ फूट ४ लि./तास")) {
                         double length2 = Double.parseDouble(plotLength.getText().toString());
                         double width2 = Double.parseDouble(extraAmount.getText().toString());
                         double rowGap2 = Double.parseDouble(rowSpacing.getText().toString());
                         double plantGap2 = Double.parseDouble(plantSpacing.getText().toString());
-                        computeDripCost(length2, width2, rowGap2, plantGap2, selectedLateralRate, selectedFlushValveRate, selectedBallValveRate, selectedEndCapRate, selectedJoinerRate, selectedSubmainRate, selectedGrometRate, Double.parseDouble(calculationPrefs.f().toString()),
-                                Double.parseDouble(calculationPrefs.a().toString()), Double.parseDouble(calculationPrefs.c().toString()), Double.parseDouble(calculationPrefs.d().toString()),
-                                Double.parseDouble(calculationPrefs.g().toString()), Double.parseDouble(calculationPrefs.h().toString()), "20");
+                        computeDripCost(length2, width2, rowGap2, plantGap2, selectedLateralRate, selectedFlushValveRate, selectedBallValveRate, selectedEndCapRate, selectedJoinerRate, selectedSubmainRate, selectedGrometRate, Double.parseDouble(calculationPrefs.getSandFilter().toString()),
+                                Double.parseDouble(calculationPrefs.getPvc().toString()), Double.parseDouble(calculationPrefs.getDabGhadyal().toString()), Double.parseDouble(calculationPrefs.getVentury().toString()),
+                                Double.parseDouble(calculationPrefs.getFitingCharge().toString()), Double.parseDouble(calculationPrefs.getVat().toString()), "20");
                     } else if (lateralSpinner.getSelectedItem().equals("ऑनलाईन लॅटरल १६ मीमी @  १४ लि./तास")) {
                         double length1 = Double.parseDouble(plotLength.getText().toString());
                         double width1 = Double.parseDouble(extraAmount.getText().toString());
                         double rowGap1 = Double.parseDouble(rowSpacing.getText().toString());
                         double plantGap1 = Double.parseDouble(plantSpacing.getText().toString());
-                        computeDripCostWithDrippers(length1, width1, rowGap1, plantGap1, selectedLateralRate, selectedFlushValveRate, selectedBallValveRate, selectedEndCapRate, selectedJoinerRate, selectedSubmainRate, selectedGrometRate, Double.parseDouble(calculationPrefs.f().toString()),
-                                Double.parseDouble(calculationPrefs.e().toString()), Double.parseDouble(calculationPrefs.b().toString()), Double.parseDouble(calculationPrefs.c().toString()),
-                                Double.parseDouble(calculationPrefs.d().toString()), Double.parseDouble(calculationPrefs.g().toString()), Double.parseDouble(calculationPrefs.h().toString()), "16");
+                        computeDripCostWithDrippers(length1, width1, rowGap1, plantGap1, selectedLateralRate, selectedFlushValveRate, selectedBallValveRate, selectedEndCapRate, selectedJoinerRate, selectedSubmainRate, selectedGrometRate, Double.parseDouble(calculationPrefs.getSandFilter().toString()),
+                                Double.parseDouble(calculationPrefs.getDriper().toString()), Double.parseDouble(calculationPrefs.getPvc1().toString()), Double.parseDouble(calculationPrefs.getDabGhadyal().toString()),
+                                Double.parseDouble(calculationPrefs.getVentury().toString()), Double.parseDouble(calculationPrefs.getFitingCharge().toString()), Double.parseDouble(calculationPrefs.getVat().toString()), "16");
                     } else if (lateralSpinner.getSelectedItem().equals("ऑनलाईन लॅटरल २० मीमी @ १४ लि./तास")) {
                         double length2 = Double.parseDouble(plotLength.getText().toString());
                         double width2 = Double.parseDouble(extraAmount.getText().toString());
                         double rowGap2 = Double.parseDouble(rowSpacing.getText().toString());
                         double plantGap2 = Double.parseDouble(plantSpacing.getText().toString());
                         computeDripCostWithDrippers(length2, width2, rowGap2, plantGap2, selectedLateralRate, selectedFlushValveRate, selectedBallValveRate, selectedEndCapRate, selectedJoinerRate, selectedSubmainRate,
-                                selectedGrometRate, Double.parseDouble(calculationPrefs.f().toString()), Double.parseDouble(calculationPrefs.e().toString()),
-                                Double.parseDouble(calculationPrefs.b().toString()), Double.parseDouble(calculationPrefs.c().toString()), Double.parseDouble(calculationPrefs.d().toString()),
-                                Double.parseDouble(calculationPrefs.g().toString()),
-                                Double.parseDouble(calculationPrefs.h().toString()), "20");
+                                selectedGrometRate, Double.parseDouble(calculationPrefs.getSandFilter().toString()), Double.parseDouble(calculationPrefs.getDriper().toString()),
+                                Double.parseDouble(calculationPrefs.getPvc1().toString()), Double.parseDouble(calculationPrefs.getDabGhadyal().toString()), Double.parseDouble(calculationPrefs.getVentury().toString()),
+                                Double.parseDouble(calculationPrefs.getFitingCharge().toString()),
+                                Double.parseDouble(calculationPrefs.getVat().toString()), "20");
                     }
                 }
             }
@@ -347,34 +347,34 @@ public class Drip_Calculations extends AppCompatActivity {
 
                     JSONArray dripAllArray = responseArray.getJSONObject(2).getJSONArray("Drip_all_cal");
                     JSONObject flushdata = dripAllArray.getJSONObject(0);
-                    calculationPrefs.a(flushdata.getString("flashwall"));
-                    calculationPrefs.b(flushdata.getString("price"));
+                    calculationPrefs.setPvcName(flushdata.getString("flashwall"));
+                    calculationPrefs.setPvc(flushdata.getString("price"));
 
 
                     JSONObject ballvalvedata = dripAllArray.getJSONObject(1);
-                    calculationPrefs.d(ballvalvedata.getString("flashwall"));
-                    calculationPrefs.e(ballvalvedata.getString("price"));
+                    calculationPrefs.setDabGhadyalName(ballvalvedata.getString("flashwall"));
+                    calculationPrefs.setDabGhadyal(ballvalvedata.getString("price"));
 
 
                     JSONObject endcapdata =dripAllArray.getJSONObject(2);
-                    calculationPrefs.f(endcapdata.getString("flashwall"));
-                    calculationPrefs.g(endcapdata.getString("price"));
+                    calculationPrefs.setVenturyName(endcapdata.getString("flashwall"));
+                    calculationPrefs.setVentury(endcapdata.getString("price"));
 
                     JSONObject joinerdata =dripAllArray.getJSONObject(3);
-                    calculationPrefs.m(joinerdata.getString("flashwall"));
-                    calculationPrefs.l(joinerdata.getString("price"));
+                    calculationPrefs.setFitingChargeName(joinerdata.getString("flashwall"));
+                    calculationPrefs.setFitingCharge(joinerdata.getString("price"));
 
                     JSONObject submendata =dripAllArray.getJSONObject(4);
-                    calculationPrefs.n(submendata.getString("price"));
+                    calculationPrefs.setVat(submendata.getString("price"));
 
                     JSONObject grometdata=dripAllArray.getJSONObject(5);
-                    calculationPrefs.i(grometdata.getString("price"));
+                    calculationPrefs.setSandFilter(grometdata.getString("price"));
 
                     JSONObject takeoffdata=dripAllArray.getJSONObject(6);
-                    calculationPrefs.c(takeoffdata.getString("price"));
+                    calculationPrefs.setPvc1(takeoffdata.getString("price"));
 
                     JSONObject manholedata =dripAllArray.getJSONObject(7);
-                    calculationPrefs.h(manholedata.getString("price"));
+                    calculationPrefs.setDriper(manholedata.getString("price"));
 
 
                     JSONArray dripSandFilter = responseArray.getJSONObject(3).getJSONArray("Drip_Sand_Filter");
@@ -386,8 +386,8 @@ public class Drip_Calculations extends AppCompatActivity {
 
                     JSONArray submenpipe=responseArray.getJSONObject(5).getJSONArray("Drip_submen_pipe");
                     JSONObject submendata6 = submenpipe.getJSONObject(0);
-                    calculationPrefs.j(submendata6.getString("rate_of_pipe"));
-                    calculationPrefs.k(submendata6.getString("submen_feet"));
+                    calculationPrefs.setRateOfPipe(submendata6.getString("rate_of_pipe"));
+                    calculationPrefs.setSubmenFeet(submendata6.getString("submen_feet"));
 
                     JSONArray drpiktolitaral=responseArray.getJSONObject(6).getJSONArray("DripPiktoLataral");
                     for (int i = 0; i < drpiktolitaral.length(); i++) {

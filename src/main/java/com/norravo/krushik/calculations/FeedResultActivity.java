@@ -137,7 +137,7 @@ public class FeedResultActivity extends AppCompatActivity
                 dialog.show();
                 // The asset name must be stored before loadWebContent, because the loader reads it
                 // back from preferences, not from its arguments.
-                preferences.setHtmlFile("feed_vasare.html");
+                preferences.setSetUrl("feed_vasare.html");
                 webView.setVisibility(View.VISIBLE);
                 showMsgMatherBut11.setVisibility(View.VISIBLE);
                 ss21.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class FeedResultActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 dialog.show();
-                preferences.setHtmlFile("feed_dudhal_janaware.html");
+                preferences.setSetUrl("feed_dudhal_janaware.html");
                 webView.setVisibility(View.VISIBLE);
                 showMsgMatherBut11.setVisibility(View.VISIBLE);
                 ss21.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class FeedResultActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 dialog.show();
-                preferences.setHtmlFile("feed_bhakar_janaware.html");
+                preferences.setSetUrl("feed_bhakar_janaware.html");
                 webView.setVisibility(View.VISIBLE);
                 showMsgMatherBut11.setVisibility(View.VISIBLE);
                 ss21.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class FeedResultActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 dialog.show();
-                preferences.setHtmlFile("feed_itar_khas_pashu_khadhye.html");
+                preferences.setSetUrl("feed_itar_khas_pashu_khadhye.html");
                 webView.setVisibility(View.VISIBLE);
                 showMsgMatherBut11.setVisibility(View.VISIBLE);
                 ss21.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class FeedResultActivity extends AppCompatActivity
                     try {
 
 
-                        InputStream inStr = getAssets().open(preferences.getHtmlFile().toString());
+                        InputStream inStr = getAssets().open(preferences.getSetUrl().toString());
                         // No charset is given, so the platform default applies, which is UTF-8 on
                         // Android.
                         BufferedReader buf = new BufferedReader(new InputStreamReader(inStr));

@@ -137,7 +137,7 @@ public class FeedResultGoatActivity extends AppCompatActivity
                 dialog.show();
                 // This must be stored before loadWebContent, which reads the asset name back from
                 // preferences.
-                preferences.setHtmlFile("feed_vasare.html");
+                preferences.setSetUrl("feed_vasare.html");
                 webView.setVisibility(View.VISIBLE);
                 showMsgMatherBut11.setVisibility(View.VISIBLE);
                 ss21.setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class FeedResultGoatActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 dialog.show();
-                preferences.setHtmlFile("feed_dudhal_janaware.html");
+                preferences.setSetUrl("feed_dudhal_janaware.html");
                 webView.setVisibility(View.VISIBLE);
                 showMsgMatherBut11.setVisibility(View.VISIBLE);
                 ss21.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class FeedResultGoatActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 dialog.show();
-                preferences.setHtmlFile("feed_bhakar_janaware.html");
+                preferences.setSetUrl("feed_bhakar_janaware.html");
                 webView.setVisibility(View.VISIBLE);
                 showMsgMatherBut11.setVisibility(View.VISIBLE);
                 ss21.setVisibility(View.GONE);
@@ -192,7 +192,7 @@ public class FeedResultGoatActivity extends AppCompatActivity
             @Override
             public void onClick(View v) {
                 dialog.show();
-                preferences.setHtmlFile("feed_itar_khas_pashu_khadhye.html");
+                preferences.setSetUrl("feed_itar_khas_pashu_khadhye.html");
                 webView.setVisibility(View.VISIBLE);
                 showMsgMatherBut11.setVisibility(View.VISIBLE);
                 ss21.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class FeedResultGoatActivity extends AppCompatActivity
                     try {
 
 
-                        InputStream inStr = getAssets().open(preferences.getHtmlFile().toString());
+                        InputStream inStr = getAssets().open(preferences.getSetUrl().toString());
                         BufferedReader buf = new BufferedReader(new InputStreamReader(inStr));
                         StringBuilder htmlContent = new StringBuilder();
                         String line = "";

@@ -121,7 +121,7 @@ public class PPMActivity extends AppCompatActivity {
                 } else if (changeSpinner.getSelectedItem().equals("% (टक्के) रूपांतरण निवडा")) {
                     Toast.makeText(PPMActivity.this, "% (टक्के) रूपांतरण निवडा", Toast.LENGTH_SHORT).show();
                 } else if (chemicalAmount.getText().toString().isEmpty()) {
-                    chemicalAmount.setError("" + chemicalAmountLayout.getHint());
+                    chemicalAmount.setError("" + chemicalHintLayout.getHint());
                 } else if (waterAmount.getText().toString().isEmpty()) {
                     waterAmount.setError("पाण्याचे प्रमाण (लिटर)");
                 }else {

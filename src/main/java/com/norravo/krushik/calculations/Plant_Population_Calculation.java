@@ -82,7 +82,7 @@ public class Plant_Population_Calculation extends AppCompatActivity {
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
 
         // One result dialog shared by all four calculations. It is not cancelable, so the back key
         // does not close it and its own button's listener hides it.
@@ -591,7 +591,7 @@ public class Plant_Population_Calculation extends AppCompatActivity {
 
         // The progress dialog stays up until onSuccess or onFailure hides it.
         pd.show();
-        client.a(getResources().getString(R.string.url1) + "/getPlantPopulationCalculations", params, new AsyncHttpResponseHandler() {
+        client.get(getResources().getString(R.string.url1) + "/getPlantPopulationCalculations", params, new AsyncHttpResponseHandler() {
 
             // Parsed rows are collected here first and copied into the adapter-backed lists in one
             // step after parsing.

@@ -393,7 +393,7 @@ public class Shettale_Sanchayan extends AppCompatActivity {
                         // Expects a JSON body matching ShetTaleDetailsData, holding a non-empty
                         // list of SHETTALESANCHAY entries.
                         ShetTaleDetailsData data = gson.fromJson(result, ShetTaleDetailsData.class);
-                        List<SHETTALESANCHAY> shetTaleDetailsList = data.shetTaleSanchay();
+                        List<SHETTALESANCHAY> shetTaleDetailsList = data.getShetTaleSanchay();
 
                         // Only the first entry of the list is used. Each rate arrives as a string
                         // and is parsed to double, so a non-numeric value throws
