@@ -63,12 +63,12 @@ public class SoilActivityMainScreen extends AppCompatActivity{
         Log.d("Casey",dist.toString());
 
         // Replace the cached data with the freshly downloaded lists
-        database.soilInputDetailsDao().deleteAll();
-        database.soilTestingDistDao().deleteAll();
-        database.soilInputDetailsDao().insertAll(dist.getSoilInputDetails());
-        database.soilTestingDistDao().insertAll(dist.getSoilTestingDist());
+        database.getSoilInputDetailsItemDao().deleteAll();
+        database.getSoilTestingRateItemDao().deleteAll();
+        database.getSoilInputDetailsItemDao().insertAll(dist.getSoilInputDetails());
+        database.getSoilTestingRateItemDao().insertAll(dist.getSoilTestingRate());
 
-        Log.d("Casey",database.soilInputDetailsDao().getAll().toString());
+        Log.d("Casey",database.getSoilInputDetailsItemDao().getAll().toString());
 
     }
 
@@ -119,7 +119,9 @@ public class SoilActivityMainScreen extends AppCompatActivity{
 
 
 
-    // Stores the selected district's id and opens the calculator for the region it belongs to
+    // Stores the selected district's id and opens the calculator for the region it belongs to.
+    // One soil screen (SoilActivity) serves all four regions: it reads the district back from
+    // DistID.
     void openSoilActivityForDistrict() {
         String district = districtSpinner.getSelectedItem().toString();
 
@@ -129,29 +131,29 @@ public class SoilActivityMainScreen extends AppCompatActivity{
         {
             // get(0) throws when the cache has no row for this district, as happens when the
             // download failed or has not finished yet. The id is saved as a string.
-            preferences.setDistId(String.valueOf(database.soilInputDetailsDao().getByDistrict(district).get(0).getDistId()));
+            preferences.setDistId(String.valueOf(database.getSoilInputDetailsItemDao().findAllByKey(district).get(0).getDistId()));
             startActivity(new Intent(this, SoilActivity.class));
 
         }
         else if(district.equals("बुलढाणा")|| district.equals("अकोला")|| district.equals("वाशीम")||district.equals("अमरावती")||district.equals("यवतमाळ")||district.equals("वर्धा")||district.equals("नागपूर")||district.equals("चंद्रपूर")||district.equals("गोंदिया")||district.equals("गडचिरोली")||district.equals("भंडारा"))
         {
-            preferences.setDistId(String.valueOf(database.soilInputDetailsDao().getByDistrict(district).get(0).getDistId()));
+            preferences.setDistId(String.valueOf(database.getSoilInputDetailsItemDao().findAllByKey(district).get(0).getDistId()));
 
-            startActivity(new Intent(SoilActivityMainScreen.this, SoilActivityAkola.class));
+            startActivity(new Intent(SoilActivityMainScreen.this, SoilActivity.class));
 
         }
         else if(district.equals("औरंगाबाद")|| district.equals("बीड")|| district.equals("हिंगोली")||district.equals("जालना")||district.equals("लातूर")||district.equals("नांदेड")||district.equals("उस्मानाबाद")||district.equals("परभणी"))
         {
-            preferences.setDistId(String.valueOf(database.soilInputDetailsDao().getByDistrict(district).get(0).getDistId()));
+            preferences.setDistId(String.valueOf(database.getSoilInputDetailsItemDao().findAllByKey(district).get(0).getDistId()));
 
-            startActivity(new Intent(SoilActivityMainScreen.this,SoilActivityParbhani.class));
+            startActivity(new Intent(SoilActivityMainScreen.this,SoilActivity.class));
 
         }
         else if(district.equals("पालघर")|| district.equals("ठाणे")|| district.equals("रायगड")||district.equals("रत्नागिरी")||district.equals("सिंधुदुर्ग"))
         {
-            preferences.setDistId(String.valueOf(database.soilInputDetailsDao().getByDistrict(district).get(0).getDistId()));
+            preferences.setDistId(String.valueOf(database.getSoilInputDetailsItemDao().findAllByKey(district).get(0).getDistId()));
 
-            startActivity(new Intent(SoilActivityMainScreen.this,SoilActivityDapoli.class));
+            startActivity(new Intent(SoilActivityMainScreen.this,SoilActivity.class));
 
         }
 
