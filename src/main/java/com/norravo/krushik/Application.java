@@ -22,7 +22,7 @@ public class Application extends android.app.Application {
         super.onCreate();
         // Any exception here is discarded, so startup continues.
         try {
-            FirebaseApp.a(this);
+            FirebaseApp.initializeApp(this);
         } catch (Exception e) {
         }
     }

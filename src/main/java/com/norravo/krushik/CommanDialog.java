@@ -29,12 +29,12 @@ public class CommanDialog {
 
         Effectstype effect= Effectstype.Fall;
         dialogBuilder
-                .a("कृषिक")
-                .a(context.getResources().getColor(R.color.dialog_title_color))
-                .b((CharSequence) null)
-                .c(context.getResources().getColor(R.color.dialog))
+                .withTitle("कृषिक")
+                .withTitleColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withMessage((CharSequence) null)
+                .withDialogColor(context.getResources().getColor(R.color.dialog))
                 .withIcon(context.getResources().getDrawable(R.drawable.finalicon))
-                .d(1000)
+                .withDuration(1000)
                 .withEffect(effect)
                 .setCustomView(R.layout.news_dialog,context);
         dialogBuilder.show();
@@ -66,12 +66,12 @@ public class CommanDialog {
 
         Effectstype effect= Effectstype.Fall;
         dialogBuilder
-                .a("कृषिक")
-                .a(context.getResources().getColor(R.color.dialog_title_color))
-                .b((CharSequence) null)
-                .c(context.getResources().getColor(R.color.dialog))
+                .withTitle("कृषिक")
+                .withTitleColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withMessage((CharSequence) null)
+                .withDialogColor(context.getResources().getColor(R.color.dialog))
                 .withIcon(context.getResources().getDrawable(R.drawable.finalicon))
-                .d(1000)
+                .withDuration(1000)
                 .withEffect(effect)
                 .setCustomView(R.layout.news_dialog,context);
         dialogBuilder.show();
@@ -94,15 +94,15 @@ public class CommanDialog {
 
         Effectstype effect= Effectstype.Fall;
         dialogBuilder
-                .a("कृषिक")
-                .a(context.getResources().getColor(R.color.dialog_title_color))
-                .b((CharSequence) null)
-                .c(context.getResources().getColor(R.color.dialog))
+                .withTitle("कृषिक")
+                .withTitleColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withMessage((CharSequence) null)
+                .withDialogColor(context.getResources().getColor(R.color.dialog))
                 .withIcon(context.getResources().getDrawable(R.drawable.finalicon))
-                .d(1000)
+                .withDuration(1000)
                 .withEffect(effect)
                 .setCustomView(R.layout.news_dialog,context)
-                .b(true);
+                .isCancelable(true);
         dialogBuilder.show();
         // A local view, unlike the HTML methods, so the shared webView field is left untouched.
         WebView webView=(WebView)dialogBuilder.findViewById(R.id.webview);
@@ -122,58 +122,58 @@ public class CommanDialog {
 
         Effectstype effect= Effectstype.Fall;
         dialogBuilder
-                .a("कृषिक")
-                .a(context.getResources().getColor(R.color.dialog_title_color))
-                .b(dialogMessage)
-                .b(context.getResources().getColor(R.color.dialog_title_color))
-                .c(context.getResources().getColor(R.color.dialog))
+                .withTitle("कृषिक")
+                .withTitleColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withMessage(dialogMessage)
+                .withMessageColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withDialogColor(context.getResources().getColor(R.color.dialog))
                 .withIcon(context.getResources().getDrawable(R.drawable.finalicon))
-                .d(1000)
+                .withDuration(1000)
                 .withEffect(effect)
-                .c("ठिक")
+                .withButton1Text("ठिक")
                 .show();
         return dialogBuilder;
     }
 
     /**
-     * Built the same way as createTextDialog. The only difference is the text passed to c().
+     * Built the same way as createTextDialog. The only difference is the text passed to withButton1Text().
      */
     public NiftyDialogBuilder createPaymentDialog(String dialogMessage){
         final NiftyDialogBuilder dialogBuilder=NiftyDialogBuilder.getInstance(context);
 
         Effectstype effect= Effectstype.Fall;
         dialogBuilder
-                .a("कृषिक")
-                .a(context.getResources().getColor(R.color.dialog_title_color))
-                .b(dialogMessage)
-                .b(context.getResources().getColor(R.color.dialog_title_color))
-                .c(context.getResources().getColor(R.color.dialog))
+                .withTitle("कृषिक")
+                .withTitleColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withMessage(dialogMessage)
+                .withMessageColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withDialogColor(context.getResources().getColor(R.color.dialog))
                 .withIcon(context.getResources().getDrawable(R.drawable.finalicon))
-                .d(1000)
+                .withDuration(1000)
                 .withEffect(effect)
-                .c("Click to pay")
+                .withButton1Text("Click to pay")
                 .show();
         return dialogBuilder;
     }
 
     /**
-     * Same as createTextDialog, plus a trailing b(false).
+     * Same as createTextDialog, plus a trailing isCancelable(false).
      */
     public NiftyDialogBuilder createTextDialogNotCancelable(String dialogMessage){
         final NiftyDialogBuilder dialogBuilder=NiftyDialogBuilder.getInstance(context);
 
         Effectstype effect= Effectstype.Fall;
         dialogBuilder
-                .a("कृषिक")
-                .a(context.getResources().getColor(R.color.dialog_title_color))
-                .b(dialogMessage)
-                .b(context.getResources().getColor(R.color.dialog_title_color))
-                .c(context.getResources().getColor(R.color.dialog))
+                .withTitle("कृषिक")
+                .withTitleColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withMessage(dialogMessage)
+                .withMessageColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withDialogColor(context.getResources().getColor(R.color.dialog))
                 .withIcon(context.getResources().getDrawable(R.drawable.finalicon))
-                .d(1000)
+                .withDuration(1000)
                 .withEffect(effect)
-                .c("ठिक")
-                .b(false)
+                .withButton1Text("ठिक")
+                .isCancelable(false)
                 .show();
         return dialogBuilder;
     }
@@ -183,127 +183,128 @@ public class CommanDialog {
 
         Effectstype effect= Effectstype.Fall;
         dialogBuilder
-                .a("कृषिक")
-                .a(context.getResources().getColor(R.color.dialog_title_color))
-                .b((CharSequence) null)
-                .c(context.getResources().getColor(R.color.dialog))
+                .withTitle("कृषिक")
+                .withTitleColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withMessage((CharSequence) null)
+                .withDialogColor(context.getResources().getColor(R.color.dialog))
                 .withIcon(context.getResources().getDrawable(R.drawable.finalicon))
-                .d(1000)
+                .withDuration(1000)
                 .withEffect(effect)
                 .setCustomView(resource,context)
-                .c("बंद करा")
-                .b(false)
-                .a(false)
+                .withButton1Text("बंद करा")
+                .isCancelable(false)
+                .isCancelableOnTouchOutside(false)
                 .show();
         return dialogBuilder;
     }
 
     /**
-     * Same as createLayoutDialog, but passes dialog_title_color to c() instead of R.color.dialog.
+     * Same as createLayoutDialog, but passes dialog_title_color to withDialogColor() instead of R.color.dialog.
      */
     public NiftyDialogBuilder createLayoutDialogAltColor(int resource){
         final NiftyDialogBuilder dialogBuilder=NiftyDialogBuilder.getInstance(context);
 
         Effectstype effect= Effectstype.Fall;
         dialogBuilder
-                .a("कृषिक")
-                .a(context.getResources().getColor(R.color.dialog_title_color))
-                .b((CharSequence) null)
-                .c(context.getResources().getColor(R.color.dialog_title_color))
+                .withTitle("कृषिक")
+                .withTitleColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withMessage((CharSequence) null)
+                .withDialogColor(context.getResources().getColor(R.color.dialog_title_color))
                 .withIcon(context.getResources().getDrawable(R.drawable.finalicon))
-                .d(1000)
+                .withDuration(1000)
                 .withEffect(effect)
                 .setCustomView(resource,context)
-                .c("बंद करा")
-                .b(false)
-                .a(false)
+                .withButton1Text("बंद करा")
+                .isCancelable(false)
+                .isCancelableOnTouchOutside(false)
                 .show();
         return dialogBuilder;
     }
 
     /**
-     * Same as createLayoutDialog, but the closing text goes through d() instead of c().
+     * Same as createLayoutDialog, but the closing text goes through withButton2Text() instead of withButton1Text().
      */
     public NiftyDialogBuilder createLayoutDialogWithCloseText(int resource){
         final NiftyDialogBuilder dialogBuilder=NiftyDialogBuilder.getInstance(context);
 
         Effectstype effect= Effectstype.Fall;
         dialogBuilder
-                .a("कृषिक")
-                .a(context.getResources().getColor(R.color.dialog_title_color))
-                .b((CharSequence) null)
-                .c(context.getResources().getColor(R.color.dialog))
+                .withTitle("कृषिक")
+                .withTitleColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withMessage((CharSequence) null)
+                .withDialogColor(context.getResources().getColor(R.color.dialog))
                 .withIcon(context.getResources().getDrawable(R.drawable.finalicon))
-                .d(1000)
+                .withDuration(1000)
                 .withEffect(effect)
                 .setCustomView(resource,context)
-                .d("बंद करा")
-                .b(false)
-                .a(false)
+                .withButton2Text("बंद करा")
+                .isCancelable(false)
+                .isCancelableOnTouchOutside(false)
                 .show();
         return dialogBuilder;
     }
 
     /**
      * The caller supplies the title instead of the fixed one. Unlike createLayoutDialog, there is
-     * no b(false) call.
+     * no isCancelable(false) call.
      */
     public NiftyDialogBuilder createTitledLayoutDialog(int resource, String title){
         final NiftyDialogBuilder dialogBuilder=NiftyDialogBuilder.getInstance(context);
 
         Effectstype effect= Effectstype.Fall;
         dialogBuilder
-                .a(title)
-                .a(context.getResources().getColor(R.color.dialog_title_color))
-                .b((CharSequence) null)
-                .c(context.getResources().getColor(R.color.dialog))
+                .withTitle(title)
+                .withTitleColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withMessage((CharSequence) null)
+                .withDialogColor(context.getResources().getColor(R.color.dialog))
                 .withIcon(context.getResources().getDrawable(R.drawable.finalicon))
-                .d(1000)
+                .withDuration(1000)
                 .withEffect(effect)
                 .setCustomView(resource,context)
-                .c("बंद करा")
-                .a(false)
+                .withButton1Text("बंद करा")
+                .isCancelableOnTouchOutside(false)
                 .show();
         return dialogBuilder;
     }
 
     /**
-     * Ends with b(true) and makes no closing-text call.
+     * Ends with isCancelable(true) and makes no closing-text call.
      */
     public NiftyDialogBuilder createLayoutDialogNoCancel(int resource){
         NiftyDialogBuilder dialogBuilder=NiftyDialogBuilder.getInstance(context);
         Effectstype effect= Effectstype.Fall;
         dialogBuilder
-                .a("कृषिक")
-                .a(context.getResources().getColor(R.color.dialog_title_color))
-                .b((CharSequence) null)
-                .c(context.getResources().getColor(R.color.dialog))
+                .withTitle("कृषिक")
+                .withTitleColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withMessage((CharSequence) null)
+                .withDialogColor(context.getResources().getColor(R.color.dialog))
                 .withIcon(context.getResources().getDrawable(R.drawable.finalicon))
-                .d(1000)
+                .withDuration(1000)
                 .withEffect(effect)
                 .setCustomView(resource,context)
-                .b(true)
+                .isCancelable(true)
                 .show();
         return dialogBuilder;
     }
 
     /**
-     * The caller supplies the title. Ends with a(true) where createLayoutDialog uses a(false).
+     * The caller supplies the title. Ends with isCancelableOnTouchOutside(true) where createLayoutDialog uses
+     * isCancelableOnTouchOutside(false).
      */
     public NiftyDialogBuilder createTitledLayoutDialogCancelable(int resource, String title){
         final NiftyDialogBuilder dialogBuilder=NiftyDialogBuilder.getInstance(context);
 
         Effectstype effect= Effectstype.Fall;
         dialogBuilder
-                .a(title)
-                .a(context.getResources().getColor(R.color.dialog_title_color))
-                .b((CharSequence) null)
-                .c(context.getResources().getColor(R.color.dialog))
+                .withTitle(title)
+                .withTitleColor(context.getResources().getColor(R.color.dialog_title_color))
+                .withMessage((CharSequence) null)
+                .withDialogColor(context.getResources().getColor(R.color.dialog))
                 .withIcon(context.getResources().getDrawable(R.drawable.finalicon))
-                .d(1000)
+                .withDuration(1000)
                 .withEffect(effect)
                 .setCustomView(resource,context)
-                .a(true)
+                .isCancelableOnTouchOutside(true)
                 .show();
         return dialogBuilder;
     }

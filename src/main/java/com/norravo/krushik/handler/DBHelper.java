@@ -215,9 +215,7 @@ public class DBHelper extends SQLiteOpenHelper {
         try {
             ContentValues values = new ContentValues();
             values.put("NewsId", objProject.newsId);
-            // CityId is filled from cityCode but getNews reads it back into cityId, so the two
-            // fields must be kept in step by callers.
-            values.put("CityId", objProject.cityCode);
+            values.put("CityId", objProject.cityId);
             values.put("date", objProject.date);
             values.put("NewsDesc", objProject.newsDesc);
             values.put("data", objProject.data);
