@@ -1,0 +1,41 @@
+package com.norravo.krushik;
+
+import org.junit.rules.ExternalResource;
+
+import standin.StandInServer;
+import standin.Store;
+
+/**
+ * Starts the stand-in for the organisation's web service (stubs/server, standin.StandInServer) on
+ * 127.0.0.1:8041 before a test and stops it after, so each test begins from the seed data.
+ * Use as {@code @Rule public StandInServerRule server = new StandInServerRule();} (or as a
+ * {@code @ClassRule}). Run tests in their own network namespace, since the port is fixed.
+ */
+public class StandInServerRule extends ExternalResource {
+
+    private final StandInServer server = new StandInServer();
+
+    @Override
+    protected void before() throws Throwable {
+        server.start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    public StandInServer server() {
+        return server;
+    }
+
+    /** What the server holds: the seed plus what the app sent (rows by table, e.g. "balOrders"). */
+    public Store store() {
+        return server.store();
+    }
+
+    /** The OTP the server last generated for a mobile number (the real service sends it by SMS). */
+    public String otpFor(String mobile) {
+        return server.otpFor(mobile);
+    }
+}
