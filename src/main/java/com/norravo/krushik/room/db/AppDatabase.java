@@ -6,6 +6,12 @@ import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
+import com.norravo.krushik.entity.marketData.ResponseMarket;
+import com.norravo.krushik.entity.npk.NPKDetailsItem;
+import com.norravo.krushik.entity.npk.NPKRateItem;
+import com.norravo.krushik.entity.productStocks.ViewTalukaItem;
+import com.norravo.krushik.entity.soiltesting.SoilInputDetailsItem;
+import com.norravo.krushik.entity.soiltesting.SoilTestingRateItem;
 import com.norravo.krushik.room.db.dao.NPKDetailsItemDao;
 import com.norravo.krushik.room.db.dao.NPKRateItemDao;
 import com.norravo.krushik.room.db.dao.ResponseMarketDao;
@@ -13,6 +19,7 @@ import com.norravo.krushik.room.db.dao.SoilInputDetailsItemDao;
 import com.norravo.krushik.room.db.dao.SoilTestingRateItemDao;
 import com.norravo.krushik.room.db.dao.VideoDao;
 import com.norravo.krushik.room.db.dao.ViewTalukaItemDao;
+import com.norravo.krushik.video.model.Video;
 
 /**
  * Version 1 with destructive fallback: raising the version without a migration drops every table

@@ -328,6 +328,29 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `ResponseMarket`");
+      _db.execSQL("DELETE FROM `Video`");
+      _db.execSQL("DELETE FROM `NPKDetailsItem`");
+      _db.execSQL("DELETE FROM `SoilInputDetailsItem`");
+      _db.execSQL("DELETE FROM `NPKRateItem`");
+      _db.execSQL("DELETE FROM `SoilTestingRateItem`");
+      _db.execSQL("DELETE FROM `ViewTalukaItem`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   protected InvalidationTracker createInvalidationTracker() {
     // Lists every table whose writes should notify observers. A table left out here would never
     // trigger refreshes of observed queries on it, even though it exists in the file.

@@ -38,95 +38,95 @@ public final class NPKDetailsItemDao_Impl implements NPKDetailsItemDao {
     this.__db = __db;
     this.__insertionAdapterOfNPKDetailsItem = new EntityInsertionAdapter<NPKDetailsItem>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // nullif(?, 0) sends an id of 0 as NULL instead of 0. OR ABORT makes a row that breaks a
         // constraint fail the insert rather than replace the stored row.
         return "INSERT OR ABORT INTO `NPKDetailsItem`(`_ID`,`P`,`nPKID`,`iSDELETED`,`cREATEDON`,`dISTID`,`cROPID`,`dISTNAME`,`K`,`N`,`cROP`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, NPKDetailsItem value) {
+      public void bind(SupportSQLiteStatement stmt, NPKDetailsItem value) {
         // Each number is a placeholder position in the column list above: 1 is _ID, 6 is dISTID
         // and 11 is cROP. Adding or reordering a column means renumbering every call below.
-        stmt.a(1, value.getId());
-        stmt.a(2, value.getP());
-        stmt.a(3, value.getNpkId());
+        stmt.bindLong(1, value.getSerial());
+        stmt.bindLong(2, value.getP());
+        stmt.bindLong(3, value.getNpkId());
         final int _tmp;
         // The boolean is stored as 1 or 0, and the readers treat any non-zero value as true.
         _tmp = value.isDeleted() ? 1 : 0;
-        stmt.a(4, _tmp);
+        stmt.bindLong(4, _tmp);
         // createdOn, distName and crop are the only fields checked for null. A null value takes
         // the one-argument call.
         if (value.getCreatedOn() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getCreatedOn());
+          stmt.bindString(5, value.getCreatedOn());
         }
-        stmt.a(6, value.getDistId());
-        stmt.a(7, value.getCropId());
+        stmt.bindLong(6, value.getDistId());
+        stmt.bindLong(7, value.getCropId());
         if (value.getDistName() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getDistName());
+          stmt.bindString(8, value.getDistName());
         }
-        stmt.a(9, value.getK());
-        stmt.a(10, value.getN());
+        stmt.bindLong(9, value.getK());
+        stmt.bindLong(10, value.getN());
         if (value.getCrop() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getCrop());
+          stmt.bindString(11, value.getCrop());
         }
       }
     };
     this.__updateAdapterOfNPKDetailsItem = new EntityDeletionOrUpdateAdapter<NPKDetailsItem>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // The id is both a SET value and the WHERE key, so an update only reaches the row whose
         // _ID equals the item's id.
         return "UPDATE OR ABORT `NPKDetailsItem` SET `_ID` = ?,`P` = ?,`nPKID` = ?,`iSDELETED` = ?,`cREATEDON` = ?,`dISTID` = ?,`cROPID` = ?,`dISTNAME` = ?,`K` = ?,`N` = ?,`cROP` = ? WHERE `_ID` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, NPKDetailsItem value) {
-        stmt.a(1, value.getId());
-        stmt.a(2, value.getP());
-        stmt.a(3, value.getNpkId());
+      public void bind(SupportSQLiteStatement stmt, NPKDetailsItem value) {
+        stmt.bindLong(1, value.getSerial());
+        stmt.bindLong(2, value.getP());
+        stmt.bindLong(3, value.getNpkId());
         final int _tmp;
         _tmp = value.isDeleted() ? 1 : 0;
-        stmt.a(4, _tmp);
+        stmt.bindLong(4, _tmp);
         if (value.getCreatedOn() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getCreatedOn());
+          stmt.bindString(5, value.getCreatedOn());
         }
-        stmt.a(6, value.getDistId());
-        stmt.a(7, value.getCropId());
+        stmt.bindLong(6, value.getDistId());
+        stmt.bindLong(7, value.getCropId());
         if (value.getDistName() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getDistName());
+          stmt.bindString(8, value.getDistName());
         }
-        stmt.a(9, value.getK());
-        stmt.a(10, value.getN());
+        stmt.bindLong(9, value.getK());
+        stmt.bindLong(10, value.getN());
         if (value.getCrop() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getCrop());
+          stmt.bindString(11, value.getCrop());
         }
         // Position 12 is the WHERE placeholder and repeats the id from position 1.
-        stmt.a(12, value.getId());
+        stmt.bindLong(12, value.getSerial());
       }
     };
     this.__deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "delete from NPKDetailsItem";
         return _query;
       }
     };
     this.__deleteByIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // SQLite matches column names without regard to case, so _id here is the same column as
         // _ID.
         final String _query = "delete from NPKDetailsItem where _id=?";
@@ -136,17 +136,18 @@ public final class NPKDetailsItemDao_Impl implements NPKDetailsItemDao {
   }
 
   /**
-   * g() sits in finally, so it runs whether or not the insert throws. i() is reached only when
+   * endTransaction() sits in finally, so it runs whether or not the insert throws.
+   * setTransactionSuccessful() is reached only when
    * every row went in. A row rejected by OR ABORT leaves as an exception after that cleanup.
    */
   @Override
   public void insertAll(final List<NPKDetailsItem> detailsItemList) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNPKDetailsItem.a(detailsItemList);
-      __db.i();
+      __insertionAdapterOfNPKDetailsItem.insert(detailsItemList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -154,15 +155,15 @@ public final class NPKDetailsItemDao_Impl implements NPKDetailsItemDao {
   public void deleteAll() {
     // The statement is taken before the try and passed back in finally, so it is returned even
     // when the delete throws.
-    final SupportSQLiteStatement _stmt = __deleteAllStatement.c();
-    __db.f();
+    final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
+    __db.beginTransaction();
     try {
       // There is no WHERE clause, so every row is removed whatever its iSDELETED value.
-      _stmt.a();
-      __db.i();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __deleteAllStatement.a(_stmt);
+      __db.endTransaction();
+      __deleteAllStatement.release(_stmt);
     }
   }
 
@@ -171,8 +172,8 @@ public final class NPKDetailsItemDao_Impl implements NPKDetailsItemDao {
     // DISTINCT applies to the id and name pair, so one district id stored with two names gives two
     // DistItem entries.
     final String _sql = "select distinct dISTID,dISTNAME from NPKDetailsItem";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    final Cursor _cursor = __db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfDistid = _cursor.getColumnIndexOrThrow("dISTID");
       final int _cursorIndexOfDistname = _cursor.getColumnIndexOrThrow("dISTNAME");
@@ -193,7 +194,7 @@ public final class NPKDetailsItemDao_Impl implements NPKDetailsItemDao {
     } finally {
       // The cursor is closed on every path, including when a column lookup throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -201,10 +202,10 @@ public final class NPKDetailsItemDao_Impl implements NPKDetailsItemDao {
   public List<NPKDetailsItem> getItemsByDistId(int distId) {
     // distId matches column dISTID because SQLite column names are case-insensitive.
     final String _sql = "select * from NPKDetailsItem where  distId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, distId);
-    final Cursor _cursor = __db.a(_statement);
+    _statement.bindLong(_argIndex, distId);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // getColumnIndexOrThrow raises IllegalArgumentException when a column is absent, so a
       // renamed column fails here.
@@ -225,7 +226,7 @@ public final class NPKDetailsItemDao_Impl implements NPKDetailsItemDao {
         _item = new NPKDetailsItem();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setId(_tmpId);
+        _item.setSerial(_tmpId);
         final int _tmpP;
         _tmpP = _cursor.getInt(_cursorIndexOfP);
         _item.setP(_tmpP);
@@ -263,7 +264,7 @@ public final class NPKDetailsItemDao_Impl implements NPKDetailsItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -271,21 +272,21 @@ public final class NPKDetailsItemDao_Impl implements NPKDetailsItemDao {
   public List<NPKDetailsItem> getItemsByDistAndCrop(String distId, String cropID) {
     // Unlike getItemsByDistId, both ids arrive as strings, though the entity holds them as ints.
     final String _sql = "select * from NPKDetailsItem where  distId=? and cROPID=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Each argument is checked for null on its own, so either may be null without throwing here.
     if (distId == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, distId);
+      _statement.bindString(_argIndex, distId);
     }
     _argIndex = 2;
     if (cropID == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, cropID);
+      _statement.bindString(_argIndex, cropID);
     }
-    final Cursor _cursor = __db.a(_statement);
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_ID");
       final int _cursorIndexOfP = _cursor.getColumnIndexOrThrow("P");
@@ -304,7 +305,7 @@ public final class NPKDetailsItemDao_Impl implements NPKDetailsItemDao {
         _item = new NPKDetailsItem();
         final int _tmpId;
         _tmpId = _cursor.getInt(_cursorIndexOfId);
-        _item.setId(_tmpId);
+        _item.setSerial(_tmpId);
         final int _tmpP;
         _tmpP = _cursor.getInt(_cursorIndexOfP);
         _item.setP(_tmpP);
@@ -342,7 +343,7 @@ public final class NPKDetailsItemDao_Impl implements NPKDetailsItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

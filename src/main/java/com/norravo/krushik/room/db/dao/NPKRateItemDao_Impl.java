@@ -33,170 +33,170 @@ public final class NPKRateItemDao_Impl implements NPKRateItemDao {
     this.__db = __db;
     this.__insertionAdapterOfNPKRateItem = new EntityInsertionAdapter<NPKRateItem>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // nullif(?, 0) sends an ID1 of 0 as NULL. OR ABORT makes a constraint conflict fail the
         // insert instead of replacing the stored row.
         return "INSERT OR ABORT INTO `NPKRateItem`(`ID1`,`rate191919`,`rateSalfetOfPotash`,`rate24240`,`rateYuriya`,`rateDap18460`,`rateMurateOfPotash`,`rate151515`,`createdDate`,`rate102626`,`rate123216`,`iD`,`rateSingalSuperFosfet`,`rate20200`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, NPKRateItem value) {
+      public void bind(SupportSQLiteStatement stmt, NPKRateItem value) {
         // Placeholder numbers follow the column list above: 1 is ID1, 12 is iD and 14 is
         // rate20200. Renumber every call if that list changes.
-        stmt.a(1, value.getId1());
+        stmt.bindLong(1, value.getSerial());
         // Every rate and createdDate is a string and may be null. Only ID1 and iD are passed
         // without a null check.
-        if (value.getRate191919() == null) {
-          stmt.a(2);
+        if (value.getRate19() == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getRate191919());
+          stmt.bindString(2, value.getRate19());
         }
         if (value.getRateSalfetOfPotash() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getRateSalfetOfPotash());
+          stmt.bindString(3, value.getRateSalfetOfPotash());
         }
         if (value.getRate24240() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getRate24240());
+          stmt.bindString(4, value.getRate24240());
         }
         if (value.getRateYuriya() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getRateYuriya());
+          stmt.bindString(5, value.getRateYuriya());
         }
         if (value.getRateDap18460() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getRateDap18460());
+          stmt.bindString(6, value.getRateDap18460());
         }
         if (value.getRateMurateOfPotash() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getRateMurateOfPotash());
+          stmt.bindString(7, value.getRateMurateOfPotash());
         }
         if (value.getRate151515() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getRate151515());
+          stmt.bindString(8, value.getRate151515());
         }
         if (value.getCreatedDate() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getCreatedDate());
+          stmt.bindString(9, value.getCreatedDate());
         }
         if (value.getRate102626() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getRate102626());
+          stmt.bindString(10, value.getRate102626());
         }
         if (value.getRate123216() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getRate123216());
+          stmt.bindString(11, value.getRate123216());
         }
         // iD sits among the rate columns at position 12. It is not the key, and nullif does not
         // apply to it.
-        stmt.a(12, value.getId());
+        stmt.bindLong(12, value.getId());
         if (value.getRateSingalSuperFosfet() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getRateSingalSuperFosfet());
+          stmt.bindString(13, value.getRateSingalSuperFosfet());
         }
         if (value.getRate20200() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getRate20200());
+          stmt.bindString(14, value.getRate20200());
         }
       }
     };
     this.__updateAdapterOfNPKRateItem = new EntityDeletionOrUpdateAdapter<NPKRateItem>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // ID1 is both a SET value and the WHERE key, so an update only reaches the row whose ID1
         // equals the item's ID1.
         return "UPDATE OR ABORT `NPKRateItem` SET `ID1` = ?,`rate191919` = ?,`rateSalfetOfPotash` = ?,`rate24240` = ?,`rateYuriya` = ?,`rateDap18460` = ?,`rateMurateOfPotash` = ?,`rate151515` = ?,`createdDate` = ?,`rate102626` = ?,`rate123216` = ?,`iD` = ?,`rateSingalSuperFosfet` = ?,`rate20200` = ? WHERE `ID1` = ?";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, NPKRateItem value) {
-        stmt.a(1, value.getId1());
-        if (value.getRate191919() == null) {
-          stmt.a(2);
+      public void bind(SupportSQLiteStatement stmt, NPKRateItem value) {
+        stmt.bindLong(1, value.getSerial());
+        if (value.getRate19() == null) {
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getRate191919());
+          stmt.bindString(2, value.getRate19());
         }
         if (value.getRateSalfetOfPotash() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getRateSalfetOfPotash());
+          stmt.bindString(3, value.getRateSalfetOfPotash());
         }
         if (value.getRate24240() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getRate24240());
+          stmt.bindString(4, value.getRate24240());
         }
         if (value.getRateYuriya() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getRateYuriya());
+          stmt.bindString(5, value.getRateYuriya());
         }
         if (value.getRateDap18460() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getRateDap18460());
+          stmt.bindString(6, value.getRateDap18460());
         }
         if (value.getRateMurateOfPotash() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getRateMurateOfPotash());
+          stmt.bindString(7, value.getRateMurateOfPotash());
         }
         if (value.getRate151515() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getRate151515());
+          stmt.bindString(8, value.getRate151515());
         }
         if (value.getCreatedDate() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getCreatedDate());
+          stmt.bindString(9, value.getCreatedDate());
         }
         if (value.getRate102626() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getRate102626());
+          stmt.bindString(10, value.getRate102626());
         }
         if (value.getRate123216() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getRate123216());
+          stmt.bindString(11, value.getRate123216());
         }
-        stmt.a(12, value.getId());
+        stmt.bindLong(12, value.getId());
         if (value.getRateSingalSuperFosfet() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getRateSingalSuperFosfet());
+          stmt.bindString(13, value.getRateSingalSuperFosfet());
         }
         if (value.getRate20200() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getRate20200());
+          stmt.bindString(14, value.getRate20200());
         }
         // Position 15 is the WHERE placeholder and repeats ID1 from position 1.
-        stmt.a(15, value.getId1());
+        stmt.bindLong(15, value.getSerial());
       }
     };
     this.__deleteAllStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "delete from NPKRateItem";
         return _query;
       }
     };
     this.__deleteByIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         final String _query = "delete from NPKRateItem where ID1=?";
         return _query;
       }
@@ -204,17 +204,18 @@ public final class NPKRateItemDao_Impl implements NPKRateItemDao {
   }
 
   /**
-   * g() sits in finally, so it runs whether or not the insert throws. i() is reached only when
+   * endTransaction() sits in finally, so it runs whether or not the insert throws.
+   * setTransactionSuccessful() is reached only when
    * every row went in. A row rejected by OR ABORT leaves as an exception after that cleanup.
    */
   @Override
   public void insertAll(final List<NPKRateItem> detailsItemList) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfNPKRateItem.a(detailsItemList);
-      __db.i();
+      __insertionAdapterOfNPKRateItem.insert(detailsItemList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -222,15 +223,15 @@ public final class NPKRateItemDao_Impl implements NPKRateItemDao {
   public void deleteAll() {
     // The statement is taken before the try and passed back in finally, so it is returned even
     // when the delete throws.
-    final SupportSQLiteStatement _stmt = __deleteAllStatement.c();
-    __db.f();
+    final SupportSQLiteStatement _stmt = __deleteAllStatement.acquire();
+    __db.beginTransaction();
     try {
       // There is no WHERE clause, so the whole table is cleared.
-      _stmt.a();
-      __db.i();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __deleteAllStatement.a(_stmt);
+      __db.endTransaction();
+      __deleteAllStatement.release(_stmt);
     }
   }
 
@@ -238,8 +239,8 @@ public final class NPKRateItemDao_Impl implements NPKRateItemDao {
   public List<NPKRateItem> getAll() {
     // There is no ORDER BY, so callers must not rely on row order.
     final String _sql = "select * from NPKRateItem";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    final Cursor _cursor = __db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = __db.query(_statement);
     try {
       // getColumnIndexOrThrow raises IllegalArgumentException for any missing column, so every
       // name here must match the table.
@@ -264,10 +265,10 @@ public final class NPKRateItemDao_Impl implements NPKRateItemDao {
         _item = new NPKRateItem();
         final int _tmpId1;
         _tmpId1 = _cursor.getInt(_cursorIndexOfId1);
-        _item.setId1(_tmpId1);
+        _item.setSerial(_tmpId1);
         final String _tmpRate191919;
         _tmpRate191919 = _cursor.getString(_cursorIndexOfRate191919);
-        _item.setRate191919(_tmpRate191919);
+        _item.setRate19(_tmpRate191919);
         final String _tmpRateSalfetOfPotash;
         _tmpRateSalfetOfPotash = _cursor.getString(_cursorIndexOfRateSalfetOfPotash);
         _item.setRateSalfetOfPotash(_tmpRateSalfetOfPotash);
@@ -310,7 +311,7 @@ public final class NPKRateItemDao_Impl implements NPKRateItemDao {
     } finally {
       // The cursor is closed on every path, including when a column lookup throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -33,7 +33,7 @@ public final class ResponseMarketDao_Impl implements ResponseMarketDao {
     this.database = database;
     this.insertionAdapter = new EntityInsertionAdapter<ResponseMarket>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // nullif stores a count of 0 as NULL and any other count as given (0 becomes NULL, 7 stays
         // 7). OR ABORT makes a constraint conflict fail the statement instead of replacing the
         // row.
@@ -41,90 +41,162 @@ public final class ResponseMarketDao_Impl implements ResponseMarketDao {
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, ResponseMarket value) {
+      public void bind(SupportSQLiteStatement stmt, ResponseMarket value) {
         // Positions 1 to 15 must follow the column order of the INSERT text. Reordering either
         // side silently shifts values into the wrong columns.
-        stmt.a(1, value.getCount());
+        stmt.bindLong(1, value.getCount());
         if (value.getId() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         // Count and docId are read back with getInt, so unlike the other fields they are bound
         // without a null branch.
-        stmt.a(3, value.getDocId());
+        stmt.bindLong(3, value.getDocId());
         if (value.getRowOrder() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getRowOrder());
+          stmt.bindString(4, value.getRowOrder());
         }
         if (value.getUpdatedDate() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getUpdatedDate());
+          stmt.bindString(5, value.getUpdatedDate());
         }
         if (value.getVarietyName() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getVarietyName());
+          stmt.bindString(6, value.getVarietyName());
         }
         if (value.getCommName() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getCommName());
+          stmt.bindString(7, value.getCommName());
         }
         if (value.getUnit() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getUnit());
+          stmt.bindString(8, value.getUnit());
         }
         if (value.getApmcName() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getApmcName());
+          stmt.bindString(9, value.getApmcName());
         }
         if (value.getMin() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getMin());
+          stmt.bindString(10, value.getMin());
         }
         if (value.getMax() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getMax());
+          stmt.bindString(11, value.getMax());
         }
         if (value.getModel() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getModel());
+          stmt.bindString(12, value.getModel());
         }
         if (value.getCreatedDate() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getCreatedDate());
+          stmt.bindString(13, value.getCreatedDate());
         }
         if (value.getRDate() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getRDate());
+          stmt.bindString(14, value.getRDate());
         }
         if (value.getDate() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getDate());
+          stmt.bindString(15, value.getDate());
         }
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<ResponseMarket>(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // The sixteenth placeholder selects the row by `_id`.
         return "UPDATE OR ABORT `ResponseMarket` SET `_id` = ?,`id` = ?,`docID` = ?,`rowOrder` = ?,`updatedDate` = ?,`varietyName` = ?,`commName` = ?,`unit` = ?,`apmcName` = ?,`min` = ?,`max` = ?,`model` = ?,`createdDate` = ?,`rDate` = ?,`date` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ResponseMarket value) {
+        stmt.bindLong(1, value.getCount());
+        if (value.getId() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getId());
+        }
+        stmt.bindLong(3, value.getDocId());
+        if (value.getRowOrder() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getRowOrder());
+        }
+        if (value.getUpdatedDate() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getUpdatedDate());
+        }
+        if (value.getVarietyName() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getVarietyName());
+        }
+        if (value.getCommName() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getCommName());
+        }
+        if (value.getUnit() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getUnit());
+        }
+        if (value.getApmcName() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getApmcName());
+        }
+        if (value.getMin() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, value.getMin());
+        }
+        if (value.getMax() == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindString(11, value.getMax());
+        }
+        if (value.getModel() == null) {
+          stmt.bindNull(12);
+        } else {
+          stmt.bindString(12, value.getModel());
+        }
+        if (value.getCreatedDate() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, value.getCreatedDate());
+        }
+        if (value.getRDate() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindString(14, value.getRDate());
+        }
+        if (value.getDate() == null) {
+          stmt.bindNull(15);
+        } else {
+          stmt.bindString(15, value.getDate());
+        }
+        stmt.bindLong(16, value.getCount());
       }
     };
     this.clearAllStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         String query = "delete from ResponseMarket";
         return query;
       }
@@ -132,7 +204,7 @@ public final class ResponseMarketDao_Impl implements ResponseMarketDao {
 
     this.deleteByIdStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String a() {
+      public String createQuery() {
         // This matches the string `id` column, not the `_id` column filled from count.
         String query = "delete from ResponseMarket where id=?";
         return query;
@@ -142,29 +214,30 @@ public final class ResponseMarketDao_Impl implements ResponseMarketDao {
 
   @Override
   public void insertAll(List<ResponseMarket> responseMarkets) {
-    // i is reached only if every insert succeeds. The finally makes g run even when an insert
+    // setTransactionSuccessful is reached only if every insert succeeds. The finally makes
+    // endTransaction run even when an insert
     // throws, for example on an OR ABORT conflict.
-    this.database.f();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.a(responseMarkets);
-      this.database.i();
+      this.insertionAdapter.insert(responseMarkets);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    // The statement is taken before the try so the finally can always hand it back, after g has
-    // run.
-    SupportSQLiteStatement stmt = this.clearAllStatement.c();
-    this.database.f();
+    // The statement is taken before the try so the finally can always hand it back, after
+    // endTransaction has run.
+    SupportSQLiteStatement stmt = this.clearAllStatement.acquire();
+    this.database.beginTransaction();
     try {
-      stmt.a();
-      this.database.i();
+      stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.g();
-      this.clearAllStatement.a(stmt);
+      this.database.endTransaction();
+      this.clearAllStatement.release(stmt);
     }
   }
 
@@ -173,20 +246,20 @@ public final class ResponseMarketDao_Impl implements ResponseMarketDao {
     // SQLite column names are case-insensitive, so `apmcname` matches `apmcName`. With `=`, a NULL
     // column value never matches, so rows lacking either field are never returned.
     final String query = "select * from ResponseMarket where apmcname=? and date=?";
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.a(query, 2);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 2);
     int _argIndex = 1;
     if (apmcname == null) {
-      statement.a(_argIndex);
+      statement.bindNull(_argIndex);
     } else {
-      statement.a(_argIndex, apmcname);
+      statement.bindString(_argIndex, apmcname);
     }
     _argIndex = 2;
     if (date == null) {
-      statement.a(_argIndex);
+      statement.bindNull(_argIndex);
     } else {
-      statement.a(_argIndex, date);
+      statement.bindString(_argIndex, date);
     }
-    final Cursor _cursor = this.database.a(statement);
+    final Cursor _cursor = this.database.query(statement);
     try {
       // Indexes are resolved once by name, before the loop. A missing column throws here, and the
       // finally still closes the cursor.
@@ -262,7 +335,7 @@ public final class ResponseMarketDao_Impl implements ResponseMarketDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.a();
+      statement.release();
     }
   }
 
@@ -271,8 +344,8 @@ public final class ResponseMarketDao_Impl implements ResponseMarketDao {
     // DISTINCT folds all NULL market names into a single row, so the list holds at most one null
     // entry.
     final String query = "select distinct apmcName from ResponseMarket ";
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.a(query, 0);
-    final Cursor _cursor = this.database.a(statement);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 0);
+    final Cursor _cursor = this.database.query(statement);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -283,7 +356,7 @@ public final class ResponseMarketDao_Impl implements ResponseMarketDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.a();
+      statement.release();
     }
   }
 
@@ -291,14 +364,14 @@ public final class ResponseMarketDao_Impl implements ResponseMarketDao {
   public List<String> getMarketNamesByKey(String key) {
     // This returns the distinct date values recorded for one market, despite the method name.
     final String query = "select distinct date from ResponseMarket where apmcname=?";
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.a(query, 1);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 1);
     int _argIndex = 1;
     if (key == null) {
-      statement.a(_argIndex);
+      statement.bindNull(_argIndex);
     } else {
-      statement.a(_argIndex, key);
+      statement.bindString(_argIndex, key);
     }
-    final Cursor _cursor = this.database.a(statement);
+    final Cursor _cursor = this.database.query(statement);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -309,7 +382,7 @@ public final class ResponseMarketDao_Impl implements ResponseMarketDao {
       return _result;
     } finally {
       _cursor.close();
-      statement.a();
+      statement.release();
     }
   }
 }

@@ -33,7 +33,7 @@ public final class SoilInputDetailsItemDao_Impl implements SoilInputDetailsItemD
     this.__db = __db;
     this.__insertionAdapterOfSoilInputDetailsItem = new EntityInsertionAdapter<SoilInputDetailsItem>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // nullif(?, 0) stores NULL in ID when the index is 0 and stores any other index as is. For
         // example, getIndex() 0 stores NULL and 7 stores 7, so this adapter can never write an
         // explicit ID of 0. OR ABORT makes a constraint conflict fail the statement with an
@@ -147,15 +147,113 @@ public final class SoilInputDetailsItemDao_Impl implements SoilInputDetailsItemD
     };
     this.__updateAdapterOfSoilInputDetailsItem = new EntityDeletionOrUpdateAdapter<SoilInputDetailsItem>(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // There are twenty-two placeholders. The first 21 set the columns in the same order as the
         // insert, and the last selects the row by ID.
         return "UPDATE OR ABORT `SoilInputDetailsItem` SET `ID` = ?,`dOCID` = ?,`inputMangal` = ?,`inputBoran` = ?,`inputGandhak` = ?,`dISTID` = ?,`inputUplabdhaSfurad` = ?,`inputMuktChuna` = ?,`inputMolibadenam` = ?,`inputSendriya` = ?,`inputUplabdhaPalash` = ?,`inputYuktSodiyam` = ?,`inputKsharata` = ?,`inputJast` = ?,`inputUplabdhaNatra` = ?,`inputLoh` = ?,`inputKalshiyam` = ?,`inputAamlaVimla` = ?,`inputMagneshiyam` = ?,`dISTNAME` = ?,`inputTambe` = ? WHERE `ID` = ?";
       }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SoilInputDetailsItem value) {
+        stmt.bindLong(1, value.getIndex());
+        stmt.bindLong(2, value.getDocId());
+        if (value.getInputMangal() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getInputMangal());
+        }
+        if (value.getInputBoran() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getInputBoran());
+        }
+        if (value.getInputGandhak() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getInputGandhak());
+        }
+        stmt.bindLong(6, value.getDistId());
+        if (value.getInputUplabdhaSfurad() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getInputUplabdhaSfurad());
+        }
+        if (value.getInputMuktChuna() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getInputMuktChuna());
+        }
+        if (value.getInputMolibadenam() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getInputMolibadenam());
+        }
+        if (value.getInputSendriya() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, value.getInputSendriya());
+        }
+        if (value.getInputUplabdhaPalash() == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindString(11, value.getInputUplabdhaPalash());
+        }
+        if (value.getInputYuktSodiyam() == null) {
+          stmt.bindNull(12);
+        } else {
+          stmt.bindString(12, value.getInputYuktSodiyam());
+        }
+        if (value.getInputKsharata() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, value.getInputKsharata());
+        }
+        if (value.getInputJast() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindString(14, value.getInputJast());
+        }
+        if (value.getInputUplabdhaNatra() == null) {
+          stmt.bindNull(15);
+        } else {
+          stmt.bindString(15, value.getInputUplabdhaNatra());
+        }
+        if (value.getInputLoh() == null) {
+          stmt.bindNull(16);
+        } else {
+          stmt.bindString(16, value.getInputLoh());
+        }
+        if (value.getInputKalshiyam() == null) {
+          stmt.bindNull(17);
+        } else {
+          stmt.bindString(17, value.getInputKalshiyam());
+        }
+        if (value.getInputAamlaVimla() == null) {
+          stmt.bindNull(18);
+        } else {
+          stmt.bindString(18, value.getInputAamlaVimla());
+        }
+        if (value.getInputMagneshiyam() == null) {
+          stmt.bindNull(19);
+        } else {
+          stmt.bindString(19, value.getInputMagneshiyam());
+        }
+        if (value.getDistName() == null) {
+          stmt.bindNull(20);
+        } else {
+          stmt.bindString(20, value.getDistName());
+        }
+        if (value.getInputTambe() == null) {
+          stmt.bindNull(21);
+        } else {
+          stmt.bindString(21, value.getInputTambe());
+        }
+        stmt.bindLong(22, value.getIndex());
+      }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Removes every row, since there is no WHERE clause. The table itself stays.
         final String _query = "delete from SoilInputDetailsItem";
         return _query;
@@ -165,31 +263,33 @@ public final class SoilInputDetailsItemDao_Impl implements SoilInputDetailsItemD
 
   /**
    * All items go through one adapter call inside a single try. If any item throws, for example on
-   * an OR ABORT conflict, i() is skipped and control passes straight to g().
+   * an OR ABORT conflict, setTransactionSuccessful() is skipped and control passes straight to
+   * endTransaction().
    */
   @Override
   public void insertAll(List<SoilInputDetailsItem> items) {
-    __db.f();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfSoilInputDetailsItem.a(items);
-      __db.i();
+      __insertionAdapterOfSoilInputDetailsItem.insert(items);
+      __db.setTransactionSuccessful();
     } finally {
       // Runs in finally, so it is reached on both the normal and the failing path.
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    // Obtained before f() and the try block. If this call throws, neither g() nor release runs.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.c();
-    __db.f();
+    // Obtained before beginTransaction() and the try block. If this call throws, neither
+    // endTransaction() nor release runs.
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.a();
-      __db.i();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      // Released after g() and still inside finally, so the shared statement is handed back even
+      __db.endTransaction();
+      // Released after endTransaction() and still inside finally, so the shared statement is handed back even
       // when execution throws.
       __preparedStmtOfDeleteAll.release(_stmt);
     }
@@ -301,10 +401,10 @@ public final class SoilInputDetailsItemDao_Impl implements SoilInputDetailsItemD
       }
       return _result;
     } finally {
-      // The cursor close and _statement.a() both sit in finally. They therefore run even when a
+      // The cursor close and _statement.release() both sit in finally. They therefore run even when a
       // column lookup or read throws.
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -419,7 +519,7 @@ public final class SoilInputDetailsItemDao_Impl implements SoilInputDetailsItemD
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -535,7 +635,7 @@ public final class SoilInputDetailsItemDao_Impl implements SoilInputDetailsItemD
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -34,7 +34,7 @@ public final class SoilTestingRateItemDao_Impl implements SoilTestingRateItemDao
     this.db = db;
     this.insertionAdapter = new EntityInsertionAdapter<SoilTestingRateItem>(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // A constraint conflict aborts this statement instead of replacing a row. nullif(?, 0)
         // stores an index of 0 as NULL, so an unsaved item with index 0 never writes a literal 0
         // into ID1. There are 33 placeholders, filled in the column order listed here.
@@ -42,172 +42,172 @@ public final class SoilTestingRateItemDao_Impl implements SoilTestingRateItemDao
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, SoilTestingRateItem value) {
+      public void bind(SupportSQLiteStatement stmt, SoilTestingRateItem value) {
         // Position 1 is ID1, taken from getIndex(). It has no null branch, unlike the string
         // columns that follow.
-        stmt.a(1, value.getIndex());
+        stmt.bindLong(1, value.getIndex());
         // Each nullable string column takes the one-argument call when its value is null and the
         // two-argument call otherwise. The position number must match the column's place in the
         // INSERT list.
         if (value.getRateSukshmDravye() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getRateSukshmDravye());
+          stmt.bindString(2, value.getRateSukshmDravye());
         }
         if (value.getRateDap() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getRateDap());
+          stmt.bindString(3, value.getRateDap());
         }
         if (value.getRateAmobiumSalfet() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getRateAmobiumSalfet());
+          stmt.bindString(4, value.getRateAmobiumSalfet());
         }
         if (value.getRate13045() == null) {
-          stmt.a(5);
+          stmt.bindNull(5);
         } else {
-          stmt.a(5, value.getRate13045());
+          stmt.bindString(5, value.getRate13045());
         }
         if (value.getRateZing() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getRateZing());
+          stmt.bindString(6, value.getRateZing());
         }
         if (value.getRateSalfet() == null) {
-          stmt.a(7);
+          stmt.bindNull(7);
         } else {
-          stmt.a(7, value.getRateSalfet());
+          stmt.bindString(7, value.getRateSalfet());
         }
         if (value.getRateYuriya() == null) {
-          stmt.a(8);
+          stmt.bindNull(8);
         } else {
-          stmt.a(8, value.getRateYuriya());
+          stmt.bindString(8, value.getRateYuriya());
         }
         if (value.getRateFeras() == null) {
-          stmt.a(9);
+          stmt.bindNull(9);
         } else {
-          stmt.a(9, value.getRateFeras());
+          stmt.bindString(9, value.getRateFeras());
         }
         if (value.getRateSalfer() == null) {
-          stmt.a(10);
+          stmt.bindNull(10);
         } else {
-          stmt.a(10, value.getRateSalfer());
+          stmt.bindString(10, value.getRateSalfer());
         }
         if (value.getRatePsb() == null) {
-          stmt.a(11);
+          stmt.bindNull(11);
         } else {
-          stmt.a(11, value.getRatePsb());
+          stmt.bindString(11, value.getRatePsb());
         }
         if (value.getRateSingal() == null) {
-          stmt.a(12);
+          stmt.bindNull(12);
         } else {
-          stmt.a(12, value.getRateSingal());
+          stmt.bindString(12, value.getRateSingal());
         }
         if (value.getRateMagniz() == null) {
-          stmt.a(13);
+          stmt.bindNull(13);
         } else {
-          stmt.a(13, value.getRateMagniz());
+          stmt.bindString(13, value.getRateMagniz());
         }
         if (value.getRateKampost() == null) {
-          stmt.a(14);
+          stmt.bindNull(14);
         } else {
-          stmt.a(14, value.getRateKampost());
+          stmt.bindString(14, value.getRateKampost());
         }
         if (value.getRate102626() == null) {
-          stmt.a(15);
+          stmt.bindNull(15);
         } else {
-          stmt.a(15, value.getRate102626());
+          stmt.bindString(15, value.getRate102626());
         }
         // Position 16 is the `iD` column, filled from getRecordId(). This is a separate value from
         // the ID1 index at position 1, and like position 1 it is bound with no null check.
-        stmt.a(16, value.getRecordId());
+        stmt.bindLong(16, value.getRecordId());
         if (value.getRateMurate() == null) {
-          stmt.a(17);
+          stmt.bindNull(17);
         } else {
-          stmt.a(17, value.getRateMurate());
+          stmt.bindString(17, value.getRateMurate());
         }
         if (value.getRateAzoto() == null) {
-          stmt.a(18);
+          stmt.bindNull(18);
         } else {
-          stmt.a(18, value.getRateAzoto());
+          stmt.bindString(18, value.getRateAzoto());
         }
         if (value.getRateCalcium() == null) {
-          stmt.a(19);
+          stmt.bindNull(19);
         } else {
-          stmt.a(19, value.getRateCalcium());
+          stmt.bindString(19, value.getRateCalcium());
         }
         if (value.getRatePotash() == null) {
-          stmt.a(20);
+          stmt.bindNull(20);
         } else {
-          stmt.a(20, value.getRatePotash());
+          stmt.bindString(20, value.getRatePotash());
         }
         if (value.getRateShenkhatNew() == null) {
-          stmt.a(21);
+          stmt.bindNull(21);
         } else {
-          stmt.a(21, value.getRateShenkhatNew());
+          stmt.bindString(21, value.getRateShenkhatNew());
         }
         if (value.getRateNimbodi() == null) {
-          stmt.a(22);
+          stmt.bindNull(22);
         } else {
-          stmt.a(22, value.getRateNimbodi());
+          stmt.bindString(22, value.getRateNimbodi());
         }
         if (value.getRate191919() == null) {
-          stmt.a(23);
+          stmt.bindNull(23);
         } else {
-          stmt.a(23, value.getRate191919());
+          stmt.bindString(23, value.getRate191919());
         }
         if (value.getRateBorax() == null) {
-          stmt.a(24);
+          stmt.bindNull(24);
         } else {
-          stmt.a(24, value.getRateBorax());
+          stmt.bindString(24, value.getRateBorax());
         }
         if (value.getRateAxitoBactor() == null) {
-          stmt.a(25);
+          stmt.bindNull(25);
         } else {
-          stmt.a(25, value.getRateAxitoBactor());
+          stmt.bindString(25, value.getRateAxitoBactor());
         }
         if (value.getRateMagneshium() == null) {
-          stmt.a(26);
+          stmt.bindNull(26);
         } else {
-          stmt.a(26, value.getRateMagneshium());
+          stmt.bindString(26, value.getRateMagneshium());
         }
         if (value.getRate24240() == null) {
-          stmt.a(27);
+          stmt.bindNull(27);
         } else {
-          stmt.a(27, value.getRate24240());
+          stmt.bindString(27, value.getRate24240());
         }
         if (value.getRate05234() == null) {
-          stmt.a(28);
+          stmt.bindNull(28);
         } else {
-          stmt.a(28, value.getRate05234());
+          stmt.bindString(28, value.getRate05234());
         }
         if (value.getRateRaizobiam() == null) {
-          stmt.a(29);
+          stmt.bindNull(29);
         } else {
-          stmt.a(29, value.getRateRaizobiam());
+          stmt.bindString(29, value.getRateRaizobiam());
         }
         // createdDate sits at position 30, between two rate columns. Positions follow the INSERT
         // column list, not any grouping by meaning.
         if (value.getCreatedDate() == null) {
-          stmt.a(30);
+          stmt.bindNull(30);
         } else {
-          stmt.a(30, value.getCreatedDate());
+          stmt.bindString(30, value.getCreatedDate());
         }
         if (value.getRate12610() == null) {
-          stmt.a(31);
+          stmt.bindNull(31);
         } else {
-          stmt.a(31, value.getRate12610());
+          stmt.bindString(31, value.getRate12610());
         }
         if (value.getRateShenkhat() == null) {
-          stmt.a(32);
+          stmt.bindNull(32);
         } else {
-          stmt.a(32, value.getRateShenkhat());
+          stmt.bindString(32, value.getRateShenkhat());
         }
         if (value.getRateJipsam() == null) {
-          stmt.a(33);
+          stmt.bindNull(33);
         } else {
-          stmt.a(33, value.getRateJipsam());
+          stmt.bindString(33, value.getRateJipsam());
         }
       }
     };
@@ -215,13 +215,175 @@ public final class SoilTestingRateItemDao_Impl implements SoilTestingRateItemDao
     // row to change for the WHERE clause.
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<SoilTestingRateItem>(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "UPDATE OR ABORT `SoilTestingRateItem` SET `ID1` = ?,`rateSukshmDravye` = ?,`rateDap` = ?,`rateAmobiumSalfet` = ?,`rate13045` = ?,`rateZing` = ?,`rateSalfet` = ?,`rateYuriya` = ?,`rateFeras` = ?,`rateSalfer` = ?,`ratePsb` = ?,`rateSingal` = ?,`rateMagniz` = ?,`rateKampost` = ?,`rate102626` = ?,`iD` = ?,`rateMurate` = ?,`rateAzoto` = ?,`rateCalcium` = ?,`ratePotash` = ?,`rateShenkhatNew` = ?,`rateNimbodi` = ?,`rate191919` = ?,`rateBorax` = ?,`rateAxitoBactor` = ?,`rateMagneshium` = ?,`rate24240` = ?,`rate05234` = ?,`rateRaizobiam` = ?,`createdDate` = ?,`rate12610` = ?,`rateShenkhat` = ?,`rateJipsam` = ? WHERE `ID1` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SoilTestingRateItem value) {
+        stmt.bindLong(1, value.getIndex());
+        if (value.getRateSukshmDravye() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getRateSukshmDravye());
+        }
+        if (value.getRateDap() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getRateDap());
+        }
+        if (value.getRateAmobiumSalfet() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getRateAmobiumSalfet());
+        }
+        if (value.getRate13045() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getRate13045());
+        }
+        if (value.getRateZing() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getRateZing());
+        }
+        if (value.getRateSalfet() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getRateSalfet());
+        }
+        if (value.getRateYuriya() == null) {
+          stmt.bindNull(8);
+        } else {
+          stmt.bindString(8, value.getRateYuriya());
+        }
+        if (value.getRateFeras() == null) {
+          stmt.bindNull(9);
+        } else {
+          stmt.bindString(9, value.getRateFeras());
+        }
+        if (value.getRateSalfer() == null) {
+          stmt.bindNull(10);
+        } else {
+          stmt.bindString(10, value.getRateSalfer());
+        }
+        if (value.getRatePsb() == null) {
+          stmt.bindNull(11);
+        } else {
+          stmt.bindString(11, value.getRatePsb());
+        }
+        if (value.getRateSingal() == null) {
+          stmt.bindNull(12);
+        } else {
+          stmt.bindString(12, value.getRateSingal());
+        }
+        if (value.getRateMagniz() == null) {
+          stmt.bindNull(13);
+        } else {
+          stmt.bindString(13, value.getRateMagniz());
+        }
+        if (value.getRateKampost() == null) {
+          stmt.bindNull(14);
+        } else {
+          stmt.bindString(14, value.getRateKampost());
+        }
+        if (value.getRate102626() == null) {
+          stmt.bindNull(15);
+        } else {
+          stmt.bindString(15, value.getRate102626());
+        }
+        stmt.bindLong(16, value.getRecordId());
+        if (value.getRateMurate() == null) {
+          stmt.bindNull(17);
+        } else {
+          stmt.bindString(17, value.getRateMurate());
+        }
+        if (value.getRateAzoto() == null) {
+          stmt.bindNull(18);
+        } else {
+          stmt.bindString(18, value.getRateAzoto());
+        }
+        if (value.getRateCalcium() == null) {
+          stmt.bindNull(19);
+        } else {
+          stmt.bindString(19, value.getRateCalcium());
+        }
+        if (value.getRatePotash() == null) {
+          stmt.bindNull(20);
+        } else {
+          stmt.bindString(20, value.getRatePotash());
+        }
+        if (value.getRateShenkhatNew() == null) {
+          stmt.bindNull(21);
+        } else {
+          stmt.bindString(21, value.getRateShenkhatNew());
+        }
+        if (value.getRateNimbodi() == null) {
+          stmt.bindNull(22);
+        } else {
+          stmt.bindString(22, value.getRateNimbodi());
+        }
+        if (value.getRate191919() == null) {
+          stmt.bindNull(23);
+        } else {
+          stmt.bindString(23, value.getRate191919());
+        }
+        if (value.getRateBorax() == null) {
+          stmt.bindNull(24);
+        } else {
+          stmt.bindString(24, value.getRateBorax());
+        }
+        if (value.getRateAxitoBactor() == null) {
+          stmt.bindNull(25);
+        } else {
+          stmt.bindString(25, value.getRateAxitoBactor());
+        }
+        if (value.getRateMagneshium() == null) {
+          stmt.bindNull(26);
+        } else {
+          stmt.bindString(26, value.getRateMagneshium());
+        }
+        if (value.getRate24240() == null) {
+          stmt.bindNull(27);
+        } else {
+          stmt.bindString(27, value.getRate24240());
+        }
+        if (value.getRate05234() == null) {
+          stmt.bindNull(28);
+        } else {
+          stmt.bindString(28, value.getRate05234());
+        }
+        if (value.getRateRaizobiam() == null) {
+          stmt.bindNull(29);
+        } else {
+          stmt.bindString(29, value.getRateRaizobiam());
+        }
+        if (value.getCreatedDate() == null) {
+          stmt.bindNull(30);
+        } else {
+          stmt.bindString(30, value.getCreatedDate());
+        }
+        if (value.getRate12610() == null) {
+          stmt.bindNull(31);
+        } else {
+          stmt.bindString(31, value.getRate12610());
+        }
+        if (value.getRateShenkhat() == null) {
+          stmt.bindNull(32);
+        } else {
+          stmt.bindString(32, value.getRateShenkhat());
+        }
+        if (value.getRateJipsam() == null) {
+          stmt.bindNull(33);
+        } else {
+          stmt.bindString(33, value.getRateJipsam());
+        }
+        stmt.bindLong(34, value.getIndex());
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         String query = "delete from SoilTestingRateItem";
         return query;
       }
@@ -229,7 +391,7 @@ public final class SoilTestingRateItemDao_Impl implements SoilTestingRateItemDao
     // Removes only rows whose ID1 equals the single bound value.
     this.deleteByIdStatement = new SharedSQLiteStatement(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         String query = "delete from SoilTestingRateItem where ID1=?";
         return query;
       }
@@ -237,34 +399,34 @@ public final class SoilTestingRateItemDao_Impl implements SoilTestingRateItemDao
   }
 
   /**
-   * Keep this order: db.f(), the insert, db.i(), db.g(). db.i() is skipped when the insert throws,
-   * and db.g() runs on every path.
+   * Keep this order: db.beginTransaction(), the insert, db.setTransactionSuccessful(), db.endTransaction(). db.setTransactionSuccessful() is skipped when the insert throws,
+   * and db.endTransaction() runs on every path.
    */
   @Override
   public void insertAll(List<SoilTestingRateItem> soilTestingRateItems) {
-    db.f();
+    db.beginTransaction();
     try {
-      insertionAdapter.a(soilTestingRateItems);
-      db.i();
+      insertionAdapter.insert(soilTestingRateItems);
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   /**
-   * The statement is taken before db.f(). It is handed back to deleteAllStatement after db.g() in
+   * The statement is taken before db.beginTransaction(). It is handed back to deleteAllStatement after db.endTransaction() in
    * finally, whether or not the delete throws.
    */
   @Override
   public void deleteAll() {
-    final SupportSQLiteStatement _stmt = deleteAllStatement.c();
-    db.f();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    db.beginTransaction();
     try {
-      _stmt.a();
-      db.i();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
-      deleteAllStatement.a(_stmt);
+      db.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
@@ -272,13 +434,13 @@ public final class SoilTestingRateItemDao_Impl implements SoilTestingRateItemDao
 
   /**
    * Returns every row and an empty list for an empty table. The cursor is closed and
-   * _statement.a() is called in finally, even if mapping throws.
+   * _statement.release() is called in finally, even if mapping throws.
    */
   @Override
   public List<SoilTestingRateItem> getAll() {
     final String _sql = "select * from SoilTestingRateItem";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = db.query(_statement);
     try {
       // Indexes are looked up by name once, before the loop. getColumnIndexOrThrow throws
       // IllegalArgumentException if a column is missing from the result.
@@ -359,7 +521,7 @@ public final class SoilTestingRateItemDao_Impl implements SoilTestingRateItemDao
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -34,45 +34,62 @@ public final class VideoDao_Impl implements VideoDao {
     this.db = db;
     this.insertionAdapter = new EntityInsertionAdapter<Video>(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // nullif(?, 0) stores an _id of 0 as NULL. A conflict on any constraint aborts the insert.
         return "INSERT OR ABORT INTO `Video`(`_id`,`docID`,`lINK`,`cOMPANYNAME`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, Video value) {
-        stmt.a(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, Video value) {
+        stmt.bindLong(1, value.getId());
         // docID is bound with no null branch. Only link and companyName take the null path.
-        stmt.a(2, value.getDocId());
+        stmt.bindLong(2, value.getDocId());
         if (value.getLink() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getLink());
+          stmt.bindString(3, value.getLink());
         }
         if (value.getCompanyName() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getCompanyName());
+          stmt.bindString(4, value.getCompanyName());
         }
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<Video>(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // Five values are needed: four for SET, then the _id to match in WHERE.
         return "UPDATE OR ABORT `Video` SET `_id` = ?,`docID` = ?,`lINK` = ?,`cOMPANYNAME` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Video value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getDocId());
+        if (value.getLink() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getLink());
+        }
+        if (value.getCompanyName() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getCompanyName());
+        }
+        stmt.bindLong(5, value.getId());
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         String query = "delete from Video";
         return query;
       }
     };
     this.deleteByIdStatement = new SharedSQLiteStatement(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         String query = "delete from Video where _id=?";
         return query;
       }
@@ -80,16 +97,17 @@ public final class VideoDao_Impl implements VideoDao {
   }
 
   /**
-   * db.i() runs only if the insert returns normally. db.g() runs in finally on every path.
+   * db.setTransactionSuccessful() runs only if the insert returns normally. db.endTransaction()
+   * runs in finally on every path.
    */
   @Override
   public void insertAll(List<Video> videos) {
-    db.f();
+    db.beginTransaction();
     try {
-      insertionAdapter.a(videos);
-      db.i();
+      insertionAdapter.insert(videos);
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
@@ -100,14 +118,14 @@ public final class VideoDao_Impl implements VideoDao {
   @Override
   public List<Video> getVideosByLink(String link) {
     final String _sql = "select * from Video where lINK=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (link == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, link);
+      _statement.bindString(_argIndex, link);
     }
-    final Cursor _cursor = db.a(_statement);
+    final Cursor _cursor = db.query(_statement);
     try {
       final int _cursorIndexOfId = _cursor.getColumnIndexOrThrow("_id");
       final int _cursorIndexOfDocId = _cursor.getColumnIndexOrThrow("docID");
@@ -132,7 +150,7 @@ public final class VideoDao_Impl implements VideoDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }

@@ -32,42 +32,65 @@ public final class ViewTalukaItemDao_Impl implements ViewTalukaItemDao {
     this.db = db;
     this.insertionAdapter = new EntityInsertionAdapter<ViewTalukaItem>(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         // nullif(?, 0) stores an _id of 0 as NULL. distID and talID are bound with no null branch.
         return "INSERT OR ABORT INTO `ViewTalukaItem`(`_id`,`distName`,`talName`,`distID`,`talID`,`talNameMarathi`) VALUES (nullif(?, 0),?,?,?,?,?)";
       }
 
       @Override
-      public void a(SupportSQLiteStatement stmt, ViewTalukaItem value) {
-        stmt.a(1, value.getIndex());
+      public void bind(SupportSQLiteStatement stmt, ViewTalukaItem value) {
+        stmt.bindLong(1, value.getIndex());
         if (value.getDistName() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getDistName());
+          stmt.bindString(2, value.getDistName());
         }
         if (value.getTalName() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getTalName());
+          stmt.bindString(3, value.getTalName());
         }
-        stmt.a(4, value.getDistId());
-        stmt.a(5, value.getTalId());
+        stmt.bindLong(4, value.getDistId());
+        stmt.bindLong(5, value.getTalId());
         if (value.getTalNameMarathi() == null) {
-          stmt.a(6);
+          stmt.bindNull(6);
         } else {
-          stmt.a(6, value.getTalNameMarathi());
+          stmt.bindString(6, value.getTalNameMarathi());
         }
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<ViewTalukaItem>(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         return "UPDATE OR ABORT `ViewTalukaItem` SET `_id` = ?,`distName` = ?,`talName` = ?,`distID` = ?,`talID` = ?,`talNameMarathi` = ? WHERE `_id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ViewTalukaItem value) {
+        stmt.bindLong(1, value.getIndex());
+        if (value.getDistName() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getDistName());
+        }
+        if (value.getTalName() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getTalName());
+        }
+        stmt.bindLong(4, value.getDistId());
+        stmt.bindLong(5, value.getTalId());
+        if (value.getTalNameMarathi() == null) {
+          stmt.bindNull(6);
+        } else {
+          stmt.bindString(6, value.getTalNameMarathi());
+        }
+        stmt.bindLong(7, value.getIndex());
       }
     };
     this.deleteAllStatement = new SharedSQLiteStatement(db) {
       @Override
-      public String a() {
+      public String createQuery() {
         String query = "delete from ViewTalukaItem";
         return query;
       }
@@ -76,27 +99,27 @@ public final class ViewTalukaItemDao_Impl implements ViewTalukaItemDao {
 
   @Override
   public void insertAll(List<ViewTalukaItem> viewTalukaItems) {
-    db.f();
+    db.beginTransaction();
     try {
-      insertionAdapter.a(viewTalukaItems);
-      db.i();
+      insertionAdapter.insert(viewTalukaItems);
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    // The statement is handed back to deleteAllStatement in finally, after db.g(), on success or
+    // The statement is handed back to deleteAllStatement in finally, after db.endTransaction(), on success or
     // failure.
-    final SupportSQLiteStatement _stmt = deleteAllStatement.c();
-    db.f();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    db.beginTransaction();
     try {
-      _stmt.a();
-      db.i();
+      _stmt.executeUpdateDelete();
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
-      deleteAllStatement.a(_stmt);
+      db.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
@@ -109,8 +132,8 @@ public final class ViewTalukaItemDao_Impl implements ViewTalukaItemDao {
   @Override
   public List<String> getDistinctDistrictNames() {
     final String _sql = "select distinct distName from ViewTalukaItem ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 0);
-    final Cursor _cursor = db.a(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final Cursor _cursor = db.query(_statement);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -122,7 +145,7 @@ public final class ViewTalukaItemDao_Impl implements ViewTalukaItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -133,14 +156,14 @@ public final class ViewTalukaItemDao_Impl implements ViewTalukaItemDao {
   @Override
   public List<String> getTalukaNamesByDistrict(String districtName) {
     final String _sql = "select distinct talName from ViewTalukaItem where distName=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (districtName == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, districtName);
+      _statement.bindString(_argIndex, districtName);
     }
-    final Cursor _cursor = db.a(_statement);
+    final Cursor _cursor = db.query(_statement);
     try {
       final List<String> _result = new ArrayList<String>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -151,7 +174,7 @@ public final class ViewTalukaItemDao_Impl implements ViewTalukaItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 
@@ -162,14 +185,14 @@ public final class ViewTalukaItemDao_Impl implements ViewTalukaItemDao {
   @Override
   public int getTalukaIdByName(String talukaName) {
     final String _sql = "select distinct talID from ViewTalukaItem where talName=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (talukaName == null) {
-      _statement.a(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.a(_argIndex, talukaName);
+      _statement.bindString(_argIndex, talukaName);
     }
-    final Cursor _cursor = db.a(_statement);
+    final Cursor _cursor = db.query(_statement);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -182,7 +205,7 @@ public final class ViewTalukaItemDao_Impl implements ViewTalukaItemDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.a();
+      _statement.release();
     }
   }
 }
