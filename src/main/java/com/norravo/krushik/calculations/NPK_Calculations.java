@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
  * NPK calculator. The recommended N, P and K of a crop in a district (kg per hectare, from
  * getNPKDetails, kept in Room) times the area give the nutrients to apply. The chosen fertiliser
  * gives all of the P; urea (46 % N) gives the N still missing and muriate of potash (60 % K) the K
- * still missing. Costs use the NPKRate rates, read as rupees per 50 kg bag.
+ * still missing. Costs use the NPKRate rates, read as rupees per kg.
  */
 public class NPK_Calculations extends AppCompatActivity {
 
@@ -180,9 +180,9 @@ public class NPK_Calculations extends AppCompatActivity {
         double mopKg = Math.max(0, potash - fertilizerKg * grade[2] / 100) * 100 / 60;
 
         NPKRateItem rates = database.getNpkRateItemDao().getAll().get(0);
-        double fertilizerCost = fertilizerKg / 50 * fertilizerRate(rates, fertilizer);
-        double ureaCost = ureaKg / 50 * Double.parseDouble(rates.getRateYuriya());
-        double mopCost = mopKg / 50 * Double.parseDouble(rates.getRateMurateOfPotash());
+        double fertilizerCost = fertilizerKg * fertilizerRate(rates, fertilizer);
+        double ureaCost = ureaKg * Double.parseDouble(rates.getRateYuriya());
+        double mopCost = mopKg * Double.parseDouble(rates.getRateMurateOfPotash());
 
         String fertilizerName = fertilizerSpinner.getSelectedItem().toString();
         SoilTestReport report = new SoilTestReport(this);
@@ -197,7 +197,7 @@ public class NPK_Calculations extends AppCompatActivity {
         appendRow(report.Html, "म्युरेट ऑफ पोटॅश", mopKg, mopCost);
         report.Html.append("<tr><th>एकूण</th><th>").append(round2(fertilizerKg + ureaKg + mopKg)).append("</th><th>")
                 .append(round2(fertilizerCost + ureaCost + mopCost)).append("</th></tr></table>");
-        report.Html.append("<p>दर प्रती 50 किलो पोते</p></body></html>");
+        report.Html.append("<p>दर प्रती किलो</p></body></html>");
 
         Dialog dialog = new Dialog(this, R.style.MyDialogProgress);
         dialog.setContentView(R.layout.soil_dialog_html);

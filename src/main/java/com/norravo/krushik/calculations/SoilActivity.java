@@ -37,7 +37,7 @@ import io.reactivex.schedulers.Schedulers;
  * district's SoilInputDetails row and may be replaced by the farmer's own report. The crop's
  * recommended dose (NPKDetails of the district) is raised by 25 % where the soil value is low and
  * lowered by 25 % where it is high, and is given as urea (46 % N), single super phosphate (16 % P)
- * and muriate of potash (60 % K), costed with the SoilTestingRate rates (rupees per 50 kg bag).
+ * and muriate of potash (60 % K), costed with the SoilTestingRate rates (rupees per kg).
  */
 public class SoilActivity extends AppCompatActivity {
 
@@ -173,7 +173,7 @@ public class SoilActivity extends AppCompatActivity {
             int level = rating(soilValues[i], LIMITS[i]);
             double dose = recommended[i] * factors[level];
             double kg = dose * area * 100 / percents[i];
-            double cost = kg / 50 * bagRates[i];
+            double cost = kg * bagRates[i];
             totalCost += cost;
             report.Html.append("<tr><td>").append(nutrients[i]).append("</td><td>").append(soilValues[i])
                     .append("</td><td>").append(ratings[level]).append("</td><td>").append(NPK_Calculations.round2(dose))
@@ -181,7 +181,7 @@ public class SoilActivity extends AppCompatActivity {
                     .append("</td><td>").append(NPK_Calculations.round2(cost)).append("</td></tr>");
         }
         report.Html.append("<tr><th colspan=\"6\">एकूण किंमत (रु.)</th><th>").append(NPK_Calculations.round2(totalCost))
-                .append("</th></tr></table><p>दर प्रती 50 किलो पोते</p></body></html>");
+                .append("</th></tr></table><p>दर प्रती किलो</p></body></html>");
 
         Dialog dialog = new Dialog(this, R.style.MyDialogProgress);
         dialog.setContentView(R.layout.soil_dialog_html);
