@@ -82,7 +82,7 @@ public class PassEntryActivityNondani extends AppCompatActivity {
                                 public void onSuccess(String result) {
                                     if (result.equals("0")) {
                                         final NiftyDialogBuilder dialog = new CommanDialog(PassEntryActivityNondani.this).createTextDialog("Try again ");
-                                        dialog.a(new View.OnClickListener() {
+                                        dialog.setButton1Click(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 dialog.dismiss();
@@ -93,7 +93,7 @@ public class PassEntryActivityNondani extends AppCompatActivity {
 
                                     } else {
                                         final NiftyDialogBuilder dialog = new CommanDialog(PassEntryActivityNondani.this).createPaymentDialog("नोंदणी केल्याबद्दल धन्यवाद.");
-                                        dialog.a(new View.OnClickListener() {
+                                        dialog.setButton1Click(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 dialog.dismiss();
@@ -120,14 +120,14 @@ public class PassEntryActivityNondani extends AppCompatActivity {
                     }
                 }else{
                     new AlertDialog.Builder(PassEntryActivityNondani.this)
-                            .b("Pass entry closed.")
-                            .a("Ok", new DialogInterface.OnClickListener() {
+                            .setMessage("Pass entry closed.")
+                            .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
 
                                 }
                             })
-                            .c();
+                            .show();
                 }
             }
         });

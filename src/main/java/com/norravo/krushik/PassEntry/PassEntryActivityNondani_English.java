@@ -91,7 +91,7 @@ public class PassEntryActivityNondani_English extends AppCompatActivity {
                                     // successful registration.
                                     if (data.equals("0")) {
                                         final NiftyDialogBuilder dialog = new CommanDialog(PassEntryActivityNondani_English.this).createTextDialog("Try again ");
-                                        dialog.a(new View.OnClickListener() {
+                                        dialog.setButton1Click(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 dialog.dismiss();
@@ -100,7 +100,7 @@ public class PassEntryActivityNondani_English extends AppCompatActivity {
                                         });
                                     } else {
                                         final NiftyDialogBuilder dialog = new CommanDialog(PassEntryActivityNondani_English.this).createPaymentDialog("Thanks for Registration...");
-                                        dialog.a(new View.OnClickListener() {
+                                        dialog.setButton1Click(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {
                                                 dialog.dismiss();
@@ -131,12 +131,12 @@ public class PassEntryActivityNondani_English extends AppCompatActivity {
                     // When pass entry is off, the user sees only a notice and no field is
                     // validated.
                     new AlertDialog.Builder(PassEntryActivityNondani_English.this)
-                            .b("Pass entry closed.")
-                            .a("Ok", new DialogInterface.OnClickListener() {
+                            .setMessage("Pass entry closed.")
+                            .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                 }
                             })
-                            .c();
+                            .show();
 
                 }
             }
@@ -151,15 +151,15 @@ public class PassEntryActivityNondani_English extends AppCompatActivity {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        Ion.a(context)
-                .b(getString(R.string.url1) + "/InsertPassentry_English")
-                .b("mobile", mobile.toString())
-                .b("add", add.toString())
-                .b("name", name.toString())
-                .b("imei", telephonyManager.getDeviceId())
-                .b("Amount", String.valueOf(prefs.getAmountPassEntry()))
-                .a()
-                .a(new FutureCallback<String>() {
+        Ion.with(context)
+                .load(getString(R.string.url1) + "/InsertPassentry_English")
+                .setBodyParameter("mobile", mobile.toString())
+                .setBodyParameter("add", add.toString())
+                .setBodyParameter("name", name.toString())
+                .setBodyParameter("imei", telephonyManager.getDeviceId())
+                .setBodyParameter("Amount", String.valueOf(prefs.getAmountPassEntry()))
+                .asString()
+                .setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {
                         // Each completion calls exactly one of onFailure or onSuccess, and only

@@ -76,11 +76,11 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
     linearLayout.setPadding(padding, (message == null) ? padding : 0, padding, 0);
 
     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context)
-        .a(title)
-        .b(message)
-        .b(linearLayout);
+        .setTitle(title)
+        .setMessage(message)
+        .setView(linearLayout);
 
-    return dialogBuilder.b();
+    return dialogBuilder.create();
   }
 
   /**
@@ -138,21 +138,21 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
       // Without the phone-state permission nothing else is set up.
       return;
     }
-    final ArrayList<Data> innerDataList = database.getRegistrationMasters();
+    final ArrayList<Data> innerDataList = database.getPendingGroups();
     // Pre-fills the form from the first stored registration master and lists that master's group
     // members. The id must parse as an int, or parseInt throws here.
     if (innerDataList.size() > 0) {
       nameInput.setText(innerDataList.get(0).name);
       mobileInput.setText(innerDataList.get(0).mobile);
       addressInput.setText(innerDataList.get(0).address);
-      populateRecyclerView(this, database, database.getGroupMembers(Integer.parseInt(innerDataList.get(0).id)));
+      populateRecyclerView(this, database, database.getGroupDetails(Integer.parseInt(innerDataList.get(0).id)));
     }
-    Log.d("Ravi", String.valueOf(prefs.isPassEntryOpen()));
+    Log.d("Ravi", String.valueOf(prefs.getIsPassEntry()));
     saveButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         // When pass entry is closed, no validation or upload happens.
-        if (prefs.isPassEntryOpen()) {
+        if (prefs.getIsPassEntry()) {
           if (nameInput.getText().toString().isEmpty()) {
             nameInput.setError("Can't empty");
           } else if (mobileInput.getText().toString().isEmpty()) {
@@ -164,22 +164,22 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
           } else {
             JsonArray innerJsonArray = new JsonArray();
             JsonArray innerJsonArray2 = new JsonArray();
-            final ArrayList<Data> innerDataList = database.getRegistrationMasters();
-            ArrayList<Data> newDataList2 = database.getRegistrationDetails();
+            final ArrayList<Data> innerDataList = database.getPendingGroups();
+            ArrayList<Data> newDataList2 = database.getPendingGroupDetails();
             // The upload needs at least one member row. With members but no master rows, nothing
             // is sent and requestCount does not change.
             if (newDataList2.size() == 0) {
-              AlertDialog builder = new AlertDialog.Builder(PassEntryActivityNondani_English_New.this).b("Please add at least one member").a("Ok", new DialogInterface.OnClickListener() {
+              AlertDialog builder = new AlertDialog.Builder(PassEntryActivityNondani_English_New.this).setMessage("Please add at least one member").setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
 
                 }
-              }).c();
+              }).show();
             } else if (innerDataList.size() > 0) {
               // The stored master is updated from the form first, so the payload carries the
               // values now on screen.
-              database.updateMaster(nameInput.getText().toString(), addressInput.getText().toString(), mobileInput.getText().toString());
-              final ArrayList<Data> newDataList = database.getRegistrationMasters();
+              database.updatePendingGroup(nameInput.getText().toString(), addressInput.getText().toString(), mobileInput.getText().toString());
+              final ArrayList<Data> newDataList = database.getPendingGroups();
               if (newDataList.size() > 0) {
                 for (int i = 0; i < newDataList.size(); i++) {
                   JsonObject innerJsonObject = new JsonObject();
@@ -190,10 +190,8 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
                     innerJsonObject.addProperty("Status", newDataList.get(i).status);
                     innerJsonObject.addProperty("Mobile", newDataList.get(i).mobile);
                     innerJsonObject.addProperty("IMEI", newDataList.get(i).imei);
-                    // Every master row gets the same amount from preferences. If that value is not
-                    // an integer, valueOf throws. The catch below then keeps the object with only
-                    // the fields added before Amount.
-                    innerJsonObject.addProperty("Amount", Integer.valueOf(prefs.getAmount()));
+                    // Every master row gets the same registration fee from preferences.
+                    innerJsonObject.addProperty("Amount", Integer.valueOf(prefs.getAmountPassEntry()));
                     innerJsonObject.addProperty("CreatedOnDevice", newDataList.get(i).createdOnDevice);
                     innerJsonObject.addProperty("TEMP_TIME", newDataList.get(i).tempTime);
                     innerJsonObject.addProperty("PaymentStatus", newDataList.get(i).paymentStatus);
@@ -206,7 +204,7 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
                 }
                 // Members are read again after the master update. The result is the same set
                 // checked above unless something changed in between.
-                final ArrayList<Data> newDataList1 = database.getRegistrationDetails();
+                final ArrayList<Data> newDataList1 = database.getPendingGroupDetails();
                 if (newDataList1.size() > 0) {
                   for (int j = 0; j < newDataList1.size(); j++) {
                     JsonObject innerJsonObject2 = new JsonObject();
@@ -258,9 +256,9 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
                       // The server replies with plain text. "0" and "2" are treated as errors, and
                       // any other reply counts as success.
                       if (response.equals("0")) {
-                        NiftyDialogBuilder administrator = new CommanDialog(PassEntryActivityNondani_English_New.this).showErrorDialog("Internet problem yry again ");
+                        NiftyDialogBuilder administrator = new CommanDialog(PassEntryActivityNondani_English_New.this).createTextDialog("Internet problem yry again ");
                         final NiftyDialogBuilder finalDialog1 = administrator;
-                        administrator.a(new View.OnClickListener() {
+                        administrator.setButton1Click(new View.OnClickListener() {
                           @Override
                           public void onClick(View view) {
                             finalDialog1.dismiss();
@@ -268,9 +266,9 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
                           }
                         });
                       } else if (response.equals("2")) {
-                        NiftyDialogBuilder administrator = new CommanDialog(PassEntryActivityNondani_English_New.this).showErrorDialog("This mobile no. is already registered please use another no. try again ");
+                        NiftyDialogBuilder administrator = new CommanDialog(PassEntryActivityNondani_English_New.this).createTextDialog("This mobile no. is already registered please use another no. try again ");
                         final NiftyDialogBuilder finalDialog1 = administrator;
-                        administrator.a(new View.OnClickListener() {
+                        administrator.setButton1Click(new View.OnClickListener() {
                           @Override
                           public void onClick(View view) {
                             finalDialog1.dismiss();
@@ -279,18 +277,18 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
                         });
                       } else {
 
-                        NiftyDialogBuilder administrator = new CommanDialog(PassEntryActivityNondani_English_New.this).showSuccessDialog("Thanks for Registration...");
+                        NiftyDialogBuilder administrator = new CommanDialog(PassEntryActivityNondani_English_New.this).createPaymentDialog("Thanks for Registration...");
                         final NiftyDialogBuilder finalDialog = administrator;
-                        administrator.b(new View.OnClickListener() {
+                        administrator.setButton2Click(new View.OnClickListener() {
                           @Override
                           public void onClick(View view) {
 
                           }
                         });
                         // Rows are marked uploaded only inside the handler passed to
-                        // administrator.a, not when the response arrives. If that handler never
+                        // administrator.setButton1Click, not when the response arrives. If that handler never
                         // runs, the rows stay unmarked.
-                        administrator.a(new View.OnClickListener() {
+                        administrator.setButton1Click(new View.OnClickListener() {
                           @Override
                           public void onClick(View view) {
                             finalDialog.dismiss();
@@ -303,12 +301,12 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
                                 JSONObject jsonObject = masterJsonArray.getJSONObject(i);
                                 // Rows are matched by TEMP_TIME. All rows sharing that value are
                                 // marked, including any added after the payload was built.
-                                database.markMasterUploaded(jsonObject.getString("TEMP_TIME").toString());
+                                database.markGroupDone(jsonObject.getString("TEMP_TIME").toString());
                               }
                               JSONArray detailJsonArray = obj.getJSONArray("RegistrationDetails");
                               for (int j = 0; j < detailJsonArray.length(); j++) {
                                 JSONObject jsonObject = detailJsonArray.getJSONObject(j);
-                                database.markDetailUploaded(jsonObject.getString("TEMP_TIME").toString());
+                                database.markGroupDetailDone(jsonObject.getString("TEMP_TIME").toString());
                               }
                               // The screen is finished before the list opens, so Back from the
                               // list does not return to this form.
@@ -344,12 +342,12 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
             }
           }
         } else {
-          AlertDialog builder = new AlertDialog.Builder(PassEntryActivityNondani_English_New.this).b("Pass entry closed.").a("Ok", new DialogInterface.OnClickListener() {
+          AlertDialog builder = new AlertDialog.Builder(PassEntryActivityNondani_English_New.this).setMessage("Pass entry closed.").setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
 
             }
-          }).c();
+          }).show();
         }
       }
     });
@@ -384,25 +382,25 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
 
           // An existing master means the member dialog opens for it. No master means the local
           // data is cleared and a new master is created first.
-          final ArrayList<Data> newDataList = database.getMasters();
+          final ArrayList<Data> newDataList = database.getPendingGroups();
           if (newDataList.size() > 0) {
             final ArrayList<Data> newDataList1 = new ArrayList<>();
             // Member count of the first master's group. Its id must parse as an int.
-            ArrayList<Data> newDataList2 = database.getGroupMembers(Integer.parseInt(newDataList.get(0).id.toString()));
+            ArrayList<Data> newDataList2 = database.getGroupDetails(Integer.parseInt(newDataList.get(0).id.toString()));
             if (newDataList2.size() > 1000) {
-              AlertDialog builder = new AlertDialog.Builder(PassEntryActivityNondani_English_New.this).b("Your group limit is 9 members only please create new group...").a("Ok", new DialogInterface.OnClickListener() {
+              AlertDialog builder = new AlertDialog.Builder(PassEntryActivityNondani_English_New.this).setMessage("Your group limit is 9 members only please create new group...").setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
 
                 }
-              }).c();
+              }).show();
             } else {
               // Saves any edits to the master before members are added.
-              database.updateMaster(nameInput.getText().toString(), addressInput.getText().toString(), mobileInput.getText().toString());
+              database.updatePendingGroup(nameInput.getText().toString(), addressInput.getText().toString(), mobileInput.getText().toString());
 
-              final ArrayList<Data> newDataList11 = database.getMasters();
+              final ArrayList<Data> newDataList11 = database.getPendingGroups();
               if (newDataList11.size() > 0) {
-                final NiftyDialogBuilder dialog = new CommanDialog(PassEntryActivityNondani_English_New.this).showLayoutDialog(R.layout.activity_pass_dailog);
+                final NiftyDialogBuilder dialog = new CommanDialog(PassEntryActivityNondani_English_New.this).createLayoutDialog(R.layout.activity_pass_dailog);
                 // These locals hide the activity fields of the same name. They refer to the
                 // dialog's own inputs.
                 final EditText nameInput = (EditText) dialog.findViewById(R.id.name);
@@ -430,20 +428,20 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
                       // The time captured when the outer Save was clicked is reused, so every
                       // member added from this dialog shares one TEMP_TIME.
                       db.tempTime = String.valueOf(timeInMilliseconds);
-                      database.insertMember(db);
+                      database.insertGroupDetail(db);
                       Log.d("Ravi:", newDataList11.get(0).id.toString());
                       dialog.dismiss();
                       newDataList1.clear();
                       // The list is re-read from the database after the insert, so the screen
                       // shows stored rows rather than the local object.
-                      newDataList1.addAll(database.getGroupMembers(Integer.parseInt(newDataList11.get(0).id.toString())));
+                      newDataList1.addAll(database.getGroupDetails(Integer.parseInt(newDataList11.get(0).id.toString())));
                       populateRecyclerView(PassEntryActivityNondani_English_New.this, database, newDataList1);
                     }
 
                   }
                 });
 
-                dialog.b(new View.OnClickListener() {
+                dialog.setButton2Click(new View.OnClickListener() {
                   @Override
                   public void onClick(View view) {
                     dialog.dismiss();
@@ -454,7 +452,7 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
             }
           } else {
             // Removes all existing local data before the single new master is inserted.
-            database.clearData();
+            database.clearAll();
             final Data innerData = new Data();
             innerData.name = nameInput.getText().toString();
             innerData.address = addressInput.getText().toString();
@@ -472,14 +470,14 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
             innerData.tempTime = String.valueOf(timeInMilliseconds);
             innerData.paymentStatus = "Pending";
 
-            database.insertMaster(innerData);
+            database.insertGroup(innerData);
 
             final ArrayList<Data> newDataList1 = new ArrayList<>();
 
-            final ArrayList<Data> newDataList11 = database.getMasters();
+            final ArrayList<Data> newDataList11 = database.getPendingGroups();
             if (newDataList11.size() > 0) {
-              database.updateMaster(nameInput.getText().toString(), addressInput.getText().toString(), mobileInput.getText().toString());
-                final NiftyDialogBuilder dialog = new CommanDialog(PassEntryActivityNondani_English_New.this).showLayoutDialog(R.layout.activity_pass_dailog);
+              database.updatePendingGroup(nameInput.getText().toString(), addressInput.getText().toString(), mobileInput.getText().toString());
+                final NiftyDialogBuilder dialog = new CommanDialog(PassEntryActivityNondani_English_New.this).createLayoutDialog(R.layout.activity_pass_dailog);
                 final EditText nameInput = (EditText) dialog.findViewById(R.id.name);
                 final EditText mobileInput = (EditText) dialog.findViewById(R.id.mobile);
                 Button save = (Button) dialog.findViewById(R.id.save);
@@ -502,17 +500,17 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
                       String strDate = sdf.format(new Date()).toString();
                       db.createdOnDevice = strDate;
                       db.tempTime = String.valueOf(timeInMilliseconds);
-                      database.insertMember(db);
+                      database.insertGroupDetail(db);
 
                       newDataList1.clear();
-                      newDataList1.addAll(database.getGroupMembers(Integer.parseInt(newDataList11.get(0).id.toString())));
+                      newDataList1.addAll(database.getGroupDetails(Integer.parseInt(newDataList11.get(0).id.toString())));
                       populateRecyclerView(PassEntryActivityNondani_English_New.this, database, newDataList1);
                       dialog.dismiss();
                     }
                   }
                 });
 
-                dialog.b(new View.OnClickListener() {
+                dialog.setButton2Click(new View.OnClickListener() {
                   @Override
                   public void onClick(View view) {
                     dialog.dismiss();

@@ -72,7 +72,7 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
         lyt.addView(view);
         int dialogPadding = getDialogPadding(context);
         lyt.setPadding(dialogPadding, message == null ? dialogPadding : 0, dialogPadding, 0);
-        AlertDialog dialog = new AlertDialog.Builder(context).a(title).b(message).b(lyt).b();
+        AlertDialog dialog = new AlertDialog.Builder(context).setTitle(title).setMessage(message).setView(lyt).create();
         return dialog;
     }
 
@@ -121,13 +121,13 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
 
                         ArrayList<Data> names = new ArrayList<Data>();
 
-                        for (RegistrationMasterItem registrationMasterItem : new Gson().fromJson(prefs.getRegistrationData(), RegistrationData.class).getData().get(0).getRegistrationMaster()) {
+                        for (RegistrationMasterItem registrationMasterItem : new Gson().fromJson(prefs.getRegistrationData(), RegistrationData.class).getRegistrationData().get(0).getRegistrationMaster()) {
                             Data data = new Data();
 
                             data.id = String.valueOf(registrationMasterItem.getId());
                             data.name = "Group Name : " + registrationMasterItem.getName().toString();
                             data.mobile = "Mobile : " + registrationMasterItem.getMobileNo().toString();
-                            data.status = "Payment Status : " + registrationMasterItem.getPaymentStatus().toString();
+                            data.paymentStatus = "Payment Status : " + registrationMasterItem.getPaymentStatus().toString();
                             data.qrImageName = registrationMasterItem.getQrImageName().toString();
                             data.amount = registrationMasterItem.getAmount().toString();
                             names.add(data);
@@ -149,13 +149,13 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
         {
             ArrayList<Data> names = new ArrayList<Data>();
 
-            for (RegistrationMasterItem registrationMasterItem :  new Gson().fromJson(prefs.getRegistrationData(),RegistrationData.class).getData().get(0).getRegistrationMaster()) {
+            for (RegistrationMasterItem registrationMasterItem :  new Gson().fromJson(prefs.getRegistrationData(),RegistrationData.class).getRegistrationData().get(0).getRegistrationMaster()) {
                 Data data = new Data();
 
                 data.id = String.valueOf(registrationMasterItem.getId());
                 data.name = "Group Leader Name : " +registrationMasterItem.getName().toString();
                 data.mobile = "Mobile : " +registrationMasterItem.getMobileNo().toString();
-                data.status = "Status : " +registrationMasterItem.getPaymentStatus().toString();
+                data.paymentStatus = "Status : " +registrationMasterItem.getPaymentStatus().toString();
                 data.qrImageName = registrationMasterItem.getQrImageName().toString();
                 data.amount = registrationMasterItem.getAmount().toString();
                 names.add(data);
@@ -217,17 +217,17 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
                                     ProgressDialog progressDialog =new ProgressDialog(PassEntryActivityNondani_English_New_List_Show.this);
 
                                     Ion.with(context)
-                                            .b(getResources().getString(R.string.urlimage) + temp.getText().toString())
-                                            .b(progressDialog)
-                                            .b(new ProgressCallback() {
+                                            .load(getResources().getString(R.string.urlimage) + temp.getText().toString())
+                                            .progressDialog(progressDialog)
+                                            .progress(new ProgressCallback() {
 
                                                 @Override
                                                 public void onProgress(long downloaded, long total) {
                                                     System.out.println("" + downloaded + " / " + total);
                                                 }
                                             })
-                                            .b(new File("/sdcard/farmfair/" + temp.getText().toString()))
-                                            .a(new FutureCallback<File>() {
+                                            .write(new File("/sdcard/farmfair/" + temp.getText().toString()))
+                                            .setCallback(new FutureCallback<File>() {
 
                                                 @Override
                                                 public void onCompleted(Exception e, File file) {
@@ -258,7 +258,7 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
                         public void onClick(View v) {
 
                             final NiftyDialogBuilder dialogBuilder = new CommanDialog(context).createLayoutDialogWithCloseText(R.layout.nondani_list);
-                            dialogBuilder.b(new View.OnClickListener() {
+                            dialogBuilder.setButton2Click(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
                                     dialogBuilder.dismiss();
@@ -272,7 +272,7 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
                             // Create a data source.
                             ArrayList<Data> names = new ArrayList<Data>();
 
-                            for (RegistrationDetailsItem registrationDetail : new Gson().fromJson(prefs.getRegistrationData(),RegistrationData.class).getData().get(0).getRegistrationDetails()) {
+                            for (RegistrationDetailsItem registrationDetail : new Gson().fromJson(prefs.getRegistrationData(),RegistrationData.class).getRegistrationData().get(0).getRegistrationDetails()) {
 
                                 if(hide.getText().equals(String.valueOf(registrationDetail.getGroupId()))) {
                                     Data data = new Data();
@@ -280,7 +280,7 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
                                     data.id = String.valueOf(registrationDetail.getId());
                                     data.name = "Name : " + registrationDetail.getName().toString();
                                     data.mobile = "Mobile : " + registrationDetail.getMobile().toString();
-                                    data.status = "NA";
+                                    data.paymentStatus = "NA";
                                     data.amount = amount.getText().toString();
                                     names.add(data);
                                 }
@@ -339,7 +339,7 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
 
             }else{
 
-                List select = (List) new Gson().fromJson(prefs.getRegistrationData(),RegistrationData.class).getData().get(0).getRegistrationDetails();
+                List select = (List) new Gson().fromJson(prefs.getRegistrationData(),RegistrationData.class).getRegistrationData().get(0).getRegistrationDetails();
 
                 Log.d("Check IT",""+select.size());
                 Log.d("Check IT",String.valueOf(memberCount));
@@ -441,10 +441,10 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
         progressDialog.show();
 
         Ion.with(context)
-        .b(getString(R.string.url1) + "/getRegistrationData")
-        .b("imei", telephonyManager.getDeviceId().toString())
-        .a()
-        .a(new FutureCallback<String>() {
+        .load(getString(R.string.url1) + "/getRegistrationData")
+        .setBodyParameter("imei", telephonyManager.getDeviceId().toString())
+        .asString()
+        .setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception exception, String response) {
                 if (exception != null) {
@@ -471,15 +471,15 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
         progressDialog.show();
 
         Ion.with(context)
-        .b(getString(R.string.url1) + "/updatePaymentStatus")
-        .b("imei", telephonyManager.getDeviceId().toString())
-        .b("GroupID", groupId.toString())
-        .b("Amount", amount.toString())
-        .b("TotalMembers", member.toString())
-        .b("Remark", remarks.toString())
-        .b("TansactionString", tarnsactionStr.toString())
-        .a()
-        .a(new FutureCallback<String>() {
+        .load(getString(R.string.url1) + "/updatePaymentStatus")
+        .setBodyParameter("imei", telephonyManager.getDeviceId().toString())
+        .setBodyParameter("GroupID", groupId.toString())
+        .setBodyParameter("Amount", amount.toString())
+        .setBodyParameter("TotalMembers", member.toString())
+        .setBodyParameter("Remark", remarks.toString())
+        .setBodyParameter("TansactionString", tarnsactionStr.toString())
+        .asString()
+        .setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception exception, String response) {
                 if (exception != null) {
@@ -547,9 +547,9 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
                 } else {
 
                     new AlertDialog.Builder(PassEntryActivityNondani_English_New_List_Show.this)
-                            .b("Please try again")
+                            .setMessage("Please try again")
                             .setCancelable(false)
-                            .a("Try again", new DialogInterface.OnClickListener() {
+                            .setPositiveButton("Try again", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
 
@@ -567,9 +567,9 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
                                                 startActivity(new Intent(PassEntryActivityNondani_English_New_List_Show.this,PassEntryActivityNondani_English_New_List_Show.class));
                                             } else {
                                                 new AlertDialog.Builder(PassEntryActivityNondani_English_New_List_Show.this)
-                                                        .b("Please try again")
+                                                        .setMessage("Please try again")
                                                         .setCancelable(false)
-                                                        .a("Try again", new DialogInterface.OnClickListener() {
+                                                        .setPositiveButton("Try again", new DialogInterface.OnClickListener() {
                                                             @Override
                                                             public void onClick(DialogInterface dialog, int which) {
 

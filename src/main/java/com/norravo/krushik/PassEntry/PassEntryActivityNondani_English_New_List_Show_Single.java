@@ -78,10 +78,10 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
         linearLayout.setPadding(padding, message == null ? padding : 0, padding, 0);
 
         return new AlertDialog.Builder(context)
-                .a(title)
-                .b(message)
-                .b(linearLayout)
-                .b();
+                .setTitle(title)
+                .setMessage(message)
+                .setView(linearLayout)
+                .create();
     }
 
     private int getDialogPadding(Context context) {
@@ -132,7 +132,7 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
                         for (RegistrationMasterItem menuItem : rdi.getRegistrationMaster())
                         {
                             Data data = new Data();
-                            data.itemId = String.valueOf(menuItem.getId());
+                            data.id = String.valueOf(menuItem.getId());
                             data.name = "Name : " + menuItem.getName().toString();
                             data.mobile = "Mobile : " + menuItem.getMobileNo().toString();
                             data.paymentStatus = "Payment Status : " + menuItem.getPaymentStatus().toString();
@@ -162,7 +162,7 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
             for (RegistrationMasterItem menuItem : rdi.getRegistrationMaster())
             {
                 Data data = new Data();
-                data.itemId = String.valueOf(menuItem.getId());
+                data.id = String.valueOf(menuItem.getId());
                 data.name = "Name : " + menuItem.getName().toString();
                 data.mobile = "Mobile : " + menuItem.getMobileNo().toString();
                 data.paymentStatus = "Payment : " + menuItem.getPaymentStatus().toString();
@@ -220,17 +220,17 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
                                 public void onClick(View view) {
                                     final ProgressDialog progress;
                                     progress = new ProgressDialog(PassEntryActivityNondani_English_New_List_Show_Single.this);
-                                    Ion.a(context)
-                                            .b(getResources().getString(R.string.urlimage) + downloadQR.getText().toString())
-                                            .b(progress)
-                                            .b(new ProgressCallback() {
+                                    Ion.with(context)
+                                            .load(getResources().getString(R.string.urlimage) + downloadQR.getText().toString())
+                                            .progressDialog(progress)
+                                            .progress(new ProgressCallback() {
                                                 @Override
                                                 public void onProgress(long downloaded, long total) {
                                                     System.out.println("" + downloaded + " / " + total);
                                                 }
                                             })
-                                            .b(new File("/sdcard/krushik/" + downloadQR.getText().toString()))
-                                            .a(new FutureCallback<File>() {
+                                            .write(new File("/sdcard/krushik/" + downloadQR.getText().toString()))
+                                            .setCallback(new FutureCallback<File>() {
                                                 @Override
                                                 public void onCompleted(Exception e, File file) {
                                                     Toast.makeText(PassEntryActivityNondani_English_New_List_Show_Single.this, "Your QR-Code Saved Successfully.../sdcard/krushik/" + downloadQR.getText().toString(), Toast.LENGTH_SHORT).show();
@@ -239,7 +239,7 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
                                             });
                                 }
                             });
-                            Picasso.with(PassEntryActivityNondani_English_New_List_Show_Single.this).a(getResources().getString(R.string.urlimage) + downloadQR.getText().toString()).a(imageView);
+                            Picasso.with(PassEntryActivityNondani_English_New_List_Show_Single.this).load(getResources().getString(R.string.urlimage) + downloadQR.getText().toString()).into(imageView);
                             dialog.show();
                         }
                     });
@@ -260,8 +260,8 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
         if (PaymentStatus.getText().equals("NA")) {
             new AlertDialog.Builder(PassEntryActivityNondani_English_New_List_Show_Single.this)
 
-                    .b("NA Ok")
-                    .c();
+                    .setMessage("NA Ok")
+                    .show();
 
         } else {
 
@@ -280,8 +280,8 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
                             } catch (ActivityNotFoundException anfe) {
                                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.google.android.apps.nbu.paisa.user")));
                                 new AlertDialog.Builder(PassEntryActivityNondani_English_New_List_Show_Single.this)
-                                        .b("" + anfe.toString())
-                                        .c();
+                                        .setMessage("" + anfe.toString())
+                                        .show();
                             }
 
                         }
@@ -332,14 +332,14 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
 
                     } catch (Exception e) {
                         new AlertDialog.Builder(PassEntryActivityNondani_English_New_List_Show_Single.this)
-                                .b("Error" + e)
-                                .a("Ok", new DialogInterface.OnClickListener() {
+                                .setMessage("Error" + e)
+                                .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
 
                                     }
                                 })
-                                .c();
+                                .show();
                     }
                 }
             });
@@ -365,11 +365,11 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
 
         String url = getString(R.string.url1) + "/getRegistrationDataSingle";
 
-        Ion.a(context)
-                .b(url)
-                .b("imei", telephonyManager.getDeviceId().toString())
-                .a()
-                .a(new FutureCallback<String>() {
+        Ion.with(context)
+                .load(url)
+                .setBodyParameter("imei", telephonyManager.getDeviceId().toString())
+                .asString()
+                .setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {
                         if (e != null) {
@@ -394,16 +394,16 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
         progressDialog.show();
         String url = getString(R.string.url1) + "/updatePaymentStatusSingle";
 
-        Ion.a(context)
-                .b(url)
-                .b("imei", telephonyManager.getDeviceId().toString())
-                .b("GroupID", GroupID.toString())
-                .b("Amount", Amount.toString())
-                .b("TotalMembers", TotalMembers.toString())
-                .b("Remark", Remark.toString())
-                .b("TansactionString", TansactionString.toString())
-                .a()
-                .a(new FutureCallback<String>() {
+        Ion.with(context)
+                .load(url)
+                .setBodyParameter("imei", telephonyManager.getDeviceId().toString())
+                .setBodyParameter("GroupID", GroupID.toString())
+                .setBodyParameter("Amount", Amount.toString())
+                .setBodyParameter("TotalMembers", TotalMembers.toString())
+                .setBodyParameter("Remark", Remark.toString())
+                .setBodyParameter("TansactionString", TansactionString.toString())
+                .asString()
+                .setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {
                         if (e != null) {
@@ -462,9 +462,9 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
                     preferences.setTotalMembers("TotalMembers");
                 } else {
                     new AlertDialog.Builder(PassEntryActivityNondani_English_New_List_Show_Single.this)
-                            .b("Please try again")
-                            .a(false)
-                            .a("Try again", new DialogInterface.OnClickListener() {
+                            .setMessage("Please try again")
+                            .setCancelable(false)
+                            .setPositiveButton("Try again", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     updatePaymentStatus(PassEntryActivityNondani_English_New_List_Show_Single.this, preferences.getGroupId(), preferences.getAmount(), preferences.getTotalMembers(), preferences.getRemark(), response.toString(), new ResponseCallback() {
@@ -479,15 +479,15 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
                                             } else {
 
                                                 new AlertDialog.Builder(PassEntryActivityNondani_English_New_List_Show_Single.this)
-                                                        .b("Please try again")
-                                                        .a(false)
-                                                        .a("Try again", new DialogInterface.OnClickListener() {
+                                                        .setMessage("Please try again")
+                                                        .setCancelable(false)
+                                                        .setPositiveButton("Try again", new DialogInterface.OnClickListener() {
                                                             @Override
                                                             public void onClick(DialogInterface dialog, int which) {
 
                                                             }
                                                         })
-                                                        .c();
+                                                        .show();
                                             }
                                         }
 
@@ -498,7 +498,7 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
 
                                 }
                             })
-                            .c();
+                            .show();
 
 
                 }

@@ -91,12 +91,12 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
         }
         // Restores the first master row into the form and lists the members of its group.
         // Integer.parseInt throws if the stored id is not numeric.
-        ArrayList<Data> list = database.getMasters();
+        ArrayList<Data> list = database.getPendingGroups();
         if (list.size() > 0) {
             nameInput.setText(list.get(0).name);
             mobileInput.setText(list.get(0).mobile);
             addressInput.setText(list.get(0).address);
-            populateList(PassEntryActivityNondani_Marathi_New.this, database, database.getGroupMembers(Integer.parseInt(list.get(0).id)));
+            populateList(PassEntryActivityNondani_Marathi_New.this, database, database.getGroupDetails(Integer.parseInt(list.get(0).id)));
         }
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -116,27 +116,27 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                         //Save code here...
                         JsonArray jsonArrayMaster = new JsonArray();
                         JsonArray jsonArrayDetails = new JsonArray();
-                        ArrayList<Data> listMaster = database.getMasters();
-                        ArrayList<Data> listDetails = database.getMembers();
+                        ArrayList<Data> listMaster = database.getPendingGroups();
+                        ArrayList<Data> listDetails = database.getPendingGroupDetails();
                         // Counts every member in the database, not only the current group. The
                         // upload needs at least one member row.
                         if (listDetails.size() == 0) {
                             new AlertDialog.Builder(PassEntryActivityNondani_Marathi_New.this)
-                                    .b("Please add at least one member")
-                                    .a("Ok", new DialogInterface.OnClickListener() {
+                                    .setMessage("Please add at least one member")
+                                    .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
 
                                         }
-                                    }).c();
+                                    }).show();
                             return;
                         }
                         // With no master row nothing is uploaded and no message is shown.
                         if (listMaster.size() > 0) {
                             // The master row is updated from the form first, so the payload read
                             // back below carries the current text.
-                            database.updateMaster(nameInput.getText().toString(), addressInput.getText().toString(), mobileInput.getText().toString());
-                            ArrayList<Data> listMaster2 = database.getMasters();
+                            database.updatePendingGroup(nameInput.getText().toString(), addressInput.getText().toString(), mobileInput.getText().toString());
+                            ArrayList<Data> listMaster2 = database.getPendingGroups();
                             if (listMaster2.size() > 0) {
                                 for (int i = 0; i < listMaster2.size(); i++) {
                                     JsonObject jsonObjMaster = new JsonObject();
@@ -157,10 +157,10 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
-                                    jsonArrayMaster.a(jsonObjMaster);
+                                    jsonArrayMaster.add(jsonObjMaster);
 
                                 }
-                                ArrayList<Data> listDetail2 = database.getMembers();
+                                ArrayList<Data> listDetail2 = database.getPendingGroupDetails();
                                 if (listDetail2.size() > 0) {
                                     for (int i = 0; i < listDetail2.size(); i++) {
                                         JsonObject jsonObjDetails = new JsonObject();
@@ -176,7 +176,7 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
 
-                                        jsonArrayDetails.a(jsonObjDetails);
+                                        jsonArrayDetails.add(jsonObjDetails);
                                     }
                                 }
                                 JsonArray jsonArray = new JsonArray();
@@ -184,7 +184,7 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                                 JsonObject jsonobjectPass = new JsonObject();
                                 jsonobjectPass.add("RegistrationMaster", jsonArrayMaster);
                                 jsonobjectPass.add("RegistrationDetails", jsonArrayDetails);
-                                jsonArray.a(jsonobjectPass);
+                                jsonArray.add(jsonobjectPass);
                                 // Only jsonobjectPass is serialised, giving
                                 // {"RegistrationMaster":[...],"RegistrationDetails":[...]} as the
                                 // request body.
@@ -204,7 +204,7 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                                             // other body counts as a successful registration.
                                             if (response.equals("0")) {
                                                 final NiftyDialogBuilder builder = new CommanDialog(PassEntryActivityNondani_Marathi_New.this).createTextDialog("Internet problem yry again ");
-                                                builder.a(new View.OnClickListener() {
+                                                builder.setButton1Click(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
                                                         builder.dismiss();
@@ -214,7 +214,7 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
 
                                             } else if (response.equals("2")) {
                                                 final NiftyDialogBuilder builder = new CommanDialog(PassEntryActivityNondani_Marathi_New.this).createTextDialog("This mobile no. is already registered please use another no. try again ");
-                                                builder.a(new View.OnClickListener() {
+                                                builder.setButton1Click(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
                                                         builder.dismiss();
@@ -223,12 +223,12 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                                                 });
                                             } else {
                                                 final NiftyDialogBuilder builder = new CommanDialog(PassEntryActivityNondani_Marathi_New.this).createPaymentDialog("नोंदणी केल्याबद्दल धन्यवाद.");
-                                                builder.b(new View.OnClickListener() {
+                                                builder.setButton2Click(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
                                                     }
                                                 });
-                                                builder.a(new View.OnClickListener() {
+                                                builder.setButton1Click(new View.OnClickListener() {
                                                     @Override
                                                     public void onClick(View view) {
                                                         builder.dismiss();
@@ -243,13 +243,13 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                                                             JSONArray masterArray = jsonObj.getJSONArray("RegistrationMaster");
                                                             for (int i = 0; i < masterArray.length(); i++) {
                                                                 JSONObject obj = masterArray.getJSONObject(i);
-                                                                database.updateMasterByTempTime(obj.getString("TEMP_TIME").toString());
+                                                                database.markGroupDone(obj.getString("TEMP_TIME").toString());
 
                                                             }
                                                             JSONArray detailsArray = jsonObj.getJSONArray("RegistrationDetails");
                                                             for (int i = 0; i < detailsArray.length(); i++) {
                                                                 JSONObject obj = detailsArray.getJSONObject(i);
-                                                                database.updateMemberByTempTime(obj.getString("TEMP_TIME").toString());
+                                                                database.markGroupDetailDone(obj.getString("TEMP_TIME").toString());
 
                                                             }
                                                             // Finishes this screen and then opens the list
@@ -285,13 +285,13 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                     }
                 } else {
                     new AlertDialog.Builder(PassEntryActivityNondani_Marathi_New.this)
-                            .b("Pass entry closed.")
-                            .a("Ok", new DialogInterface.OnClickListener() {
+                            .setMessage("Pass entry closed.")
+                            .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
 
                                 }
-                            }).c();
+                            }).show();
                 }
             }
         });
@@ -316,27 +316,27 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                     // branch it also equals the master's TEMP_TIME.
                     long i = System.currentTimeMillis();
                     Log.i("Time Class ", " Time value in millisecinds " + i);
-                    ArrayList<Data> listData = database.getGroups();
+                    ArrayList<Data> listData = database.getPendingGroups();
                     // An existing group means the master is only updated. Otherwise a new master
                     // row is created in the else branch.
                     if (listData.size() > 0) {
                         ArrayList<Data> detailsData = new ArrayList<Data>();
-                        detailsData = database.getGroupMembers(Integer.parseInt(listData.get(0).id.toString()));
+                        detailsData = database.getGroupDetails(Integer.parseInt(listData.get(0).id.toString()));
                         if (detailsData.size() > 1000) {
                             new AlertDialog.Builder(PassEntryActivityNondani_Marathi_New.this)
-                                    .b("तुमच्या गटाची मर्यादा ९ झाली आहे. कृपया नवीन गट तयार करा...")
-                                    .a("ठिक", new DialogInterface.OnClickListener() {
+                                    .setMessage("तुमच्या गटाची मर्यादा ९ झाली आहे. कृपया नवीन गट तयार करा...")
+                                    .setPositiveButton("ठिक", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialogInterface, int i) {
 
                                         }
-                                    }).c();
+                                    }).show();
 
                         } else {
                             // Refreshes the master row from the form before the member dialog
                             // opens.
-                            database.updateMaster(nameInput.getText().toString(), addressInput.getText().toString(), mobileInput.getText().toString());
-                            ArrayList<Data> listData1 = database.getGroups();
+                            database.updatePendingGroup(nameInput.getText().toString(), addressInput.getText().toString(), mobileInput.getText().toString());
+                            ArrayList<Data> listData1 = database.getPendingGroups();
                             if (listData1.size() > 0) {
                                 final NiftyDialogBuilder builder = new CommanDialog(PassEntryActivityNondani_Marathi_New.this).createLayoutDialog(R.layout.activity_pass_dailog);
                                 EditText name = (EditText) builder.findViewById(R.id.name);
@@ -368,19 +368,19 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                                             // Uses the time of the outer save press, not of this
                                             // click.
                                             data.tempTime = String.valueOf(i);
-                                            database.insertMember(data);
+                                            database.insertGroupDetail(data);
                                             Log.d("Kiran:", listData1.get(0).id.toString());
                                             //Call datas from main page and show
                                             builder.dismiss();
                                             ArrayList<Data> listData2 = new ArrayList<Data>();
-                                            listData2 = database.getGroupMembers(Integer.parseInt(listData1.get(0).id.toString()));
+                                            listData2 = database.getGroupDetails(Integer.parseInt(listData1.get(0).id.toString()));
                                             // Reloads the group's members from the database, so
                                             // the list shows the row just inserted.
                                             populateList(PassEntryActivityNondani_Marathi_New.this, database, listData2);
                                         }
                                     }
                                 });
-                                builder.b(new View.OnClickListener() {
+                                builder.setButton2Click(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {
                                         builder.dismiss();
@@ -391,7 +391,7 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                     } else {
                         // Masters are cleared before the insert, so at most one master row exists
                         // after this branch.
-                        database.clearMasters();
+                        database.clearAll();
                         Data data = new Data();
                         data.name = nameInput.getText().toString();
                         data.address = addressInput.getText().toString();
@@ -404,13 +404,13 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                         data.createdOnDevice = timeStamp;
                         data.tempTime = String.valueOf(i);
                         data.paymentStatus = "Pending";
-                        database.insertMaster(data);
+                        database.insertGroup(data);
                         // The member dialog opens only if getGroups returns a row after the master
                         // insert.
-                        ArrayList<Data> listData1 = database.getGroups();
+                        ArrayList<Data> listData1 = database.getPendingGroups();
                         if (listData1.size() > 0) {
                             // Rewrites the just-inserted master with the same form values.
-                            database.updateMaster(nameInput.getText().toString(), addressInput.getText().toString(), mobileInput.getText().toString());
+                            database.updatePendingGroup(nameInput.getText().toString(), addressInput.getText().toString(), mobileInput.getText().toString());
                             final NiftyDialogBuilder builder = new CommanDialog(PassEntryActivityNondani_Marathi_New.this).createLayoutDialog(R.layout.activity_pass_dailog);
                             EditText name = (EditText) builder.findViewById(R.id.name);
                             EditText mobile = (EditText) builder.findViewById(R.id.mobile);
@@ -434,16 +434,16 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                                         String timeStamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()).toString();
                                         data.createdOnDevice = timeStamp;
                                         data.tempTime = String.valueOf(i);
-                                        database.insertMember(data);
+                                        database.insertGroupDetail(data);
                                         //Call datas from main page and show
                                         ArrayList<Data> listData2 = new ArrayList<Data>();
-                                        listData2 = database.getGroupMembers(Integer.parseInt(listData1.get(0).id.toString()));
+                                        listData2 = database.getGroupDetails(Integer.parseInt(listData1.get(0).id.toString()));
                                         populateList(PassEntryActivityNondani_Marathi_New.this, database, listData2);
                                         builder.dismiss();
                                     }
                                 }
                             });
-                            builder.b(new View.OnClickListener() {
+                            builder.setButton2Click(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     builder.dismiss();
@@ -496,10 +496,10 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
         layout.setPadding(padding, message == null ? padding : 0, padding, 0);
 
         return new AlertDialog.Builder(context)
-                .a(title)
-                .b(message)
-                .b(layout)
-                .b();
+                .setTitle(title)
+                .setMessage(message)
+                .setView(layout)
+                .create();
     }
 
     /**
@@ -531,11 +531,11 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        Ion.a(context)
-                .b(getString(R.string.url1) + "/insertRegistration")
-                .b("json", json1.toString())
-                .a()
-                .a(new FutureCallback<String>() {
+        Ion.with(context)
+                .load(getString(R.string.url1) + "/insertRegistration")
+                .setBodyParameter("json", json1.toString())
+                .asString()
+                .setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {
                         // A non-null exception goes to onFailure as its toString(). Otherwise the

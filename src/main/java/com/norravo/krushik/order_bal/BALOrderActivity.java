@@ -112,7 +112,7 @@ public class BALOrderActivity extends AppCompatActivity {
                                             // dismissed only from the message's listener below, so
                                             // the user must acknowledge before the form goes away.
                                             NiftyDialogBuilder successDialog=new CommanDialog(BALOrderActivity.this).createTextDialog("आपली ऑर्डर आमच्या पर्यत पोहचली आहे.");
-                                            successDialog.a(new View.OnClickListener() {
+                                            successDialog.setButton1Click(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View v) {
                                                     // Both dialogs are closed together so the form
@@ -172,19 +172,19 @@ public class BALOrderActivity extends AppCompatActivity {
     public void submitBalOrder(Context context, String device,String name,String mobile,String address,
                                String orderDetails,String url,
                                final ResponseCallback callback) {
-        Ion.a(context)
-                .b(url)
-                .b("device", "" + device)
-                .b("name", "" + name)
-                .b("mobile", "" + mobile)
-                .b("address", "" + address)
-                .b("order_details", "" + orderDetails)
-                .a()
-                .a(new FutureCallback<String>() {
+        Ion.with(context)
+                .load(url)
+                .setBodyParameter("device", "" + device)
+                .setBodyParameter("name", "" + name)
+                .setBodyParameter("mobile", "" + mobile)
+                .setBodyParameter("address", "" + address)
+                .setBodyParameter("order_details", "" + orderDetails)
+                .asString()
+                .setCallback(new FutureCallback<String>() {
                     // Exactly one of onFailure and onSuccess runs per request, and neither runs
                     // when callback is null.
                     @Override
-                    public void a(Exception e, String result) {
+                    public void onCompleted(Exception e, String result) {
                         // On an exception the callback gets only e.toString(), and the method
                         // returns so onSuccess is never also called.
                         if (e != null) {
@@ -211,7 +211,7 @@ public class BALOrderActivity extends AppCompatActivity {
         feedDialog=commonDialog.createTitledLayoutDialog(R.layout.dialog_feed_result,"दर्जेदार पशुखाद्ये उत्पादने");
         // The listener registered here only dismisses the options dialog. The child page dialogs
         // are not closed by it.
-        feedDialog.a(new View.OnClickListener() {
+        feedDialog.setButton1Click(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 feedDialog.dismiss();
@@ -366,7 +366,7 @@ public class BALOrderActivity extends AppCompatActivity {
     void showPoultryOptions() {
 
         feedDialog=commonDialog.createTitledLayoutDialog(R.layout.dialog_feed_result,"दर्जेदार पशुखाद्ये उत्पादने");
-        feedDialog.a(new View.OnClickListener() {
+        feedDialog.setButton1Click(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 feedDialog.dismiss();

@@ -77,7 +77,7 @@ public class Checkout extends AppCompatActivity{
                 EditText address = (EditText) dialog.findViewById(R.id.address);
                 Spinner spinner = (Spinner)dialog. findViewById(R.id.spinner);
                 Button submit=(Button)dialog.findViewById(R.id.submit);
-                dialog.a(new View.OnClickListener() {
+                dialog.setButton1Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         dialog.dismiss();
@@ -94,7 +94,7 @@ public class Checkout extends AppCompatActivity{
                         datalist2 = dbHelper.getCartItems();
                         JsonObject addressArray = new JsonObject();
                         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-                        addressArray.addProperty("userid",preferences.getUserId().toString());
+                        addressArray.addProperty("userid",preferences.getUserForTra().toString());
                         addressArray.addProperty("name",name.getText().toString());
                         addressArray.addProperty("mobile",mobile.getText().toString());
                         addressArray.addProperty("address",address.getText().toString());
@@ -103,10 +103,10 @@ public class Checkout extends AppCompatActivity{
                         for (int j = 0; j < datalist2.size(); j++) {
                             JsonObject object1 = new JsonObject();
                             try {
-                                object1.addProperty("CartProductId", datalist2.get(j).productId);
-                                object1.addProperty("CartProduct", datalist2.get(j).productName);
-                                object1.addProperty("CartQty", datalist2.get(j).qty);
-                                object1.addProperty("CartPrice", datalist2.get(j).price);
+                                object1.addProperty("CartProductId", datalist2.get(j).cartProductId);
+                                object1.addProperty("CartProduct", datalist2.get(j).cartProductName);
+                                object1.addProperty("CartQty", datalist2.get(j).cartProductQty);
+                                object1.addProperty("CartPrice", datalist2.get(j).cartProductPrice);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -133,7 +133,7 @@ public class Checkout extends AppCompatActivity{
                             @Override
                             public void onSuccess(String response) {
                                 final NiftyDialogBuilder dialog = new CommanDialog(Checkout.this).createTextDialog("आपली ऑर्डर आमच्या पर्यत पोहचली आहे."+response);
-                                dialog.a(new View.OnClickListener() {
+                                dialog.setButton1Click(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
                                         dialog.dismiss();
@@ -163,13 +163,13 @@ public class Checkout extends AppCompatActivity{
         g=0;
         c=0;
         for(int i=0; i<datalist2.size(); i++)   {
-            animalNamesList.add(new CheckGetSetData(datalist2.get(i).id,
-                    datalist2.get(i).productName,
-                    datalist2.get(i).qty,
-                    datalist2.get(i).price,
-                    datalist2.get(i).productName,datalist2.get(i).totalPrice));
-            g+= Double.parseDouble(datalist2.get(i).totalPrice);
-            q+=Integer.parseInt(datalist2.get(i).qty);
+            animalNamesList.add(new CheckGetSetData(datalist2.get(i).cartId,
+                    datalist2.get(i).cartProductName,
+                    datalist2.get(i).cartProductQty,
+                    datalist2.get(i).cartProductPrice,
+                    datalist2.get(i).cartProductName,datalist2.get(i).cartTotalPrice));
+            g+= Double.parseDouble(datalist2.get(i).cartTotalPrice);
+            q+=Integer.parseInt(datalist2.get(i).cartProductQty);
             c++;
         }
 

@@ -74,7 +74,7 @@ public class CommonOrderActivity extends AppCompatActivity {
 
                         .append("<strong>तुमच्या ऑर्डर्सची माहिती</strong>")
                         ;
-                postDevice(CommonOrderActivity.this, preferences.getUserId().toString(), getResources().getString(R.string.url1)+"/getbalorder", new ResponseCallback() {
+                postDevice(CommonOrderActivity.this, preferences.getUserForTra().toString(), getResources().getString(R.string.url1)+"/getbalorder", new ResponseCallback() {
                     @Override
                     public void onSuccess(String response) {
                         try {
@@ -108,7 +108,7 @@ public class CommonOrderActivity extends AppCompatActivity {
         });
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 
         poltryLayout = (LinearLayout)findViewById(R.id.poltry);

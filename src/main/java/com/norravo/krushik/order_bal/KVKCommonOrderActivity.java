@@ -48,7 +48,7 @@ public class KVKCommonOrderActivity extends AppCompatActivity {
         Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar=getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         database=new MyDatabase(KVKCommonOrderActivity.this);
 
         inboxIcon=(ImageView)findViewById(R.id.inbox);
@@ -69,7 +69,7 @@ public class KVKCommonOrderActivity extends AppCompatActivity {
                 dialog[0] = new CommanDialog(KVKCommonOrderActivity.this).createLayoutDialog(R.layout.news_dialog);
                 // The close listener reads dialog[0] when it is tapped, not when it is attached,
                 // so it dismisses whichever dialog was built last.
-                dialog[0].a(new View.OnClickListener() {
+                dialog[0].setButton1Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog[0].dismiss();
@@ -153,29 +153,29 @@ public class KVKCommonOrderActivity extends AppCompatActivity {
                                     JSONArray jArray = jsonObjectOrderMaster.getJSONArray("ordermaster");
                                     // Both order tables are emptied before inserting, so the list
                                     // rendered below reflects only this response.
-                                    database.clearOrderMasters();
+                                    database.clearOrders();
                                     database.clearOrderDetails();
                                     for (int i = 0; i < jArray.length(); i++) {
                                         JSONObject jsonObject1 = jArray.getJSONObject(i);
                                         // order_id must be numeric text. An id already stored,
                                         // such as a duplicate within the same response, is
                                         // skipped.
-                                        int ORDER_ID = database.countOrderMaster(Integer.parseInt(jsonObject1.getString("order_id")));
+                                        int ORDER_ID = database.getOrderServerId(Integer.parseInt(jsonObject1.getString("order_id")));
                                         if (ORDER_ID <= 0) {
 
                                             Data object = new Data();
                                             object.orderId = jsonObject1.getString("order_id");
                                             object.qty = jsonObject1.getString("qty");
                                             object.totalPrice = jsonObject1.getString("total_price");
-                                            object.address = jsonObject1.getString("address");
+                                            object.orderAddress = jsonObject1.getString("address");
                                             object.postType = jsonObject1.getString("post_type");
                                             object.orderDate = jsonObject1.getString("DATE");
-                                            object.customerName = jsonObject1.getString("name");
-                                            object.mobile = jsonObject1.getString("mobile");
-                                            // recordId carries the same order_id value as orderId.
-                                            object.recordId = jsonObject1.getString("order_id");
+                                            object.orderName = jsonObject1.getString("name");
+                                            object.orderMobile = jsonObject1.getString("mobile");
+                                            // orderServerId carries the same order_id value as orderId.
+                                            object.orderServerId = jsonObject1.getString("order_id");
                                             object.reply = jsonObject1.getString("reply");
-                                            database.insertOrderMaster(object);
+                                            database.insertOrder(object);
                                         }
 
                                     }
@@ -188,14 +188,14 @@ public class KVKCommonOrderActivity extends AppCompatActivity {
                                         JSONObject jsonObjectDetail = jArrayOrderDetail.getJSONObject(i1);
                                         // Details are deduplicated by their own "id", not by
                                         // order_id, so one order can hold several detail rows.
-                                        int DETAIL_ORDER_ID = database.countOrderDetail(Integer.parseInt(jsonObjectDetail.getString("id")));
+                                        int DETAIL_ORDER_ID = database.getOrderDetailServerId(Integer.parseInt(jsonObjectDetail.getString("id")));
                                         if(DETAIL_ORDER_ID<=0) {
                                             Data data1 = new Data();
                                             data1.orderId = jsonObjectDetail.getString("order_id");
                                             data1.productName = jsonObjectDetail.getString("product_name");
                                             data1.qty = jsonObjectDetail.getString("qty");
-                                            data1.productPrice = jsonObjectDetail.getString("price");
-                                            data1.recordId = jsonObjectDetail.getString("id");
+                                            data1.price = jsonObjectDetail.getString("price");
+                                            data1.orderServerId = jsonObjectDetail.getString("id");
                                             database.insertOrderDetail(data1);
                                         }
 
@@ -204,7 +204,7 @@ public class KVKCommonOrderActivity extends AppCompatActivity {
                                     // Rendering reads back from the database, not from the
                                     // response, and each order's details are looked up by its
                                     // stored orderId.
-                                    ArrayList<Data> dataOrderMasters = database.getOrderMasters();
+                                    ArrayList<Data> dataOrderMasters = database.getAllOrders();
                                     // With no stored orders the page shows only the heading.
                                     if( dataOrderMasters.size()>0){
                                         for(int k=0;k<dataOrderMasters.size();k++){
@@ -257,7 +257,7 @@ public class KVKCommonOrderActivity extends AppCompatActivity {
                                                     htmlData.append(TextUtils.htmlEncode(OrderDetails.get(j).qty.toString()));
                                                     htmlData.append("</td>");
                                                     htmlData.append("<td>");
-                                                    htmlData.append(TextUtils.htmlEncode(OrderDetails.get(j).productPrice.toString()));
+                                                    htmlData.append(TextUtils.htmlEncode(OrderDetails.get(j).price.toString()));
                                                     htmlData.append("</td>");
                                                     htmlData.append("</tr>");
                                                 }
@@ -321,7 +321,7 @@ public class KVKCommonOrderActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 dialog[0] = new CommanDialog(KVKCommonOrderActivity.this).createLayoutDialog(R.layout.news_dialog);
-                dialog[0].a(new View.OnClickListener() {
+                dialog[0].setButton1Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog[0].dismiss();
@@ -355,12 +355,12 @@ public class KVKCommonOrderActivity extends AppCompatActivity {
                     {
                         JSONObject jsonObject1 = jArray.getJSONObject(i);
                         // Categories are insert-only: an existing cat_id keeps its stored name.
-                        int Cat_ID=database.countCategory(jsonObject1.getString("cat_id"));
+                        int Cat_ID=database.getCategoryId(jsonObject1.getString("cat_id"));
                         if (Cat_ID <= 0) {
 
                             Data object = new Data();
-                            object.catId = jsonObject1.getString("cat_id");
-                            object.name = jsonObject1.getString("name");
+                            object.subGroupCategoryCode = jsonObject1.getString("cat_id");
+                            object.description = jsonObject1.getString("name");
 
                             database.insertCategory(object);
                         }
@@ -372,20 +372,20 @@ public class KVKCommonOrderActivity extends AppCompatActivity {
                     for(int i1=0;i1<jArraySubCat.length();i1++){
                         JSONObject jsonObject1 = jArraySubCat.getJSONObject(i1);
 
-                        int SubCat_ID=database.countSubCategory(Integer.parseInt(jsonObject1.getString("sub_cat_id")));
+                        int SubCat_ID=database.getSubCategoryServerId(Integer.parseInt(jsonObject1.getString("sub_cat_id")));
                         // Existing subcategories get only their price and name refreshed. cat_id
                         // and unit_name stay as first stored.
                         if(SubCat_ID>0){
                             database.updateSubCategory(Integer.parseInt(jsonObject1.getString("sub_cat_id")),jsonObject1.getString("price"),jsonObject1.getString("sub_name"));
                         }else {
                             Data data1 = new Data();
-                            // parentCatId and catId are both filled from cat_id.
-                            data1.parentCatId = jsonObject1.getString("cat_id");
-                            data1.catId = jsonObject1.getString("cat_id");
-                            data1.price = jsonObject1.getString("price");
-                            data1.name = jsonObject1.getString("sub_name");
-                            data1.subCatId = jsonObject1.getString("sub_cat_id");
-                            data1.unitName=jsonObject1.getString("unit_name");
+                            // groupCategoryCode and subGroupCategoryCode are both filled from cat_id.
+                            data1.groupCategoryCode = jsonObject1.getString("cat_id");
+                            data1.subGroupCategoryCode = jsonObject1.getString("cat_id");
+                            data1.salesPrice = jsonObject1.getString("price");
+                            data1.description = jsonObject1.getString("sub_name");
+                            data1.serverId = jsonObject1.getString("sub_cat_id");
+                            data1.unit=jsonObject1.getString("unit_name");
                             database.insertSubCategory(data1);
                         }
 

@@ -68,7 +68,7 @@ public class KVKOrderActivity extends AppCompatActivity {
         Toolbar toolbar=(Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar=getSupportActionBar();
-        actionBar.a(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         database = new MyDatabase(KVKOrderActivity.this);
         spinner = (Spinner) findViewById(R.id.spinner);
         // Read from the local database only. With no categories the spinner gets no adapter and
@@ -78,8 +78,8 @@ public class KVKOrderActivity extends AppCompatActivity {
             arrayListCatName.clear();
             arrayListCatID.clear();
             for (int i = 0; i < dataArrayList.size(); i++) {
-                arrayListCatName.add(dataArrayList.get(i).name.toString());
-                arrayListCatID.add(dataArrayList.get(i).catId.toString());
+                arrayListCatName.add(dataArrayList.get(i).description.toString());
+                arrayListCatID.add(dataArrayList.get(i).subGroupCategoryCode.toString());
             }
             adapter = new ArrayAdapter<String>(getApplicationContext(),
                     R.layout.spinner_layout1, R.id.txt, arrayListCatName);
@@ -100,8 +100,8 @@ public class KVKOrderActivity extends AppCompatActivity {
         // the dialogs restart the activity to refresh it.
         int qtyCount=0;
         for (int i = 0; i < dataArrayListTemp.size(); i++) {
-            Double.parseDouble(dataArrayListTemp.get(i).cartTotal);
-            qtyCount=qtyCount+Integer.parseInt(dataArrayListTemp.get(i).cartQty);
+            Double.parseDouble(dataArrayListTemp.get(i).cartTotalPrice);
+            qtyCount=qtyCount+Integer.parseInt(dataArrayListTemp.get(i).cartProductQty);
 
         }
         BadgeView itemssBadgeView=new BadgeView(KVKOrderActivity.this,itemsText);
@@ -122,7 +122,7 @@ public class KVKOrderActivity extends AppCompatActivity {
                     for (int i = 0; i < dataArrayListTemp.size(); i++) {
                         // The subtitle joins price and unit: price 20 and unit kg give "रु.
                         // 20/kg".
-                        NewsListClass news=new NewsListClass(dataArrayListTemp.get(i).name,"रु. "+dataArrayListTemp.get(i).price+"/"+dataArrayListTemp.get(i).unitName,dataArrayListTemp.get(i).price,dataArrayListTemp.get(i).itemId,dataArrayListTemp.get(i).subCatId);
+                        NewsListClass news=new NewsListClass(dataArrayListTemp.get(i).description,"रु. "+dataArrayListTemp.get(i).salesPrice+"/"+dataArrayListTemp.get(i).unit,dataArrayListTemp.get(i).salesPrice,dataArrayListTemp.get(i).id,dataArrayListTemp.get(i).serverId);
                         newsAdapter.addItem(news);
                     }
                     listView.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ public class KVKOrderActivity extends AppCompatActivity {
 
                 CommanDialog commanDialog  = new CommanDialog(KVKOrderActivity.this);
                 dialog = commanDialog.createLayoutDialog(R.layout.addcartdialog);
-                dialog.a(new View.OnClickListener() {
+                dialog.setButton1Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         dialog.dismiss();
@@ -169,15 +169,15 @@ public class KVKOrderActivity extends AppCompatActivity {
                 ImageButton minusImagebutton = (ImageButton) dialog.findViewById(R.id.minus);
                 Button addTocart = (Button) dialog.findViewById(R.id.addtocart);
                 ArrayList<Data> dataArrayList = new ArrayList<>();
-                dataArrayList = database.getCartItem(Integer.parseInt(idValue.toString()));
+                dataArrayList = database.getCartItemsByCartId(Integer.parseInt(idValue.toString()));
                 // An item already in the cart. Plus and minus write the new quantity and total to
                 // the database at once, and the add button only refreshes the screen.
                 if (dataArrayList.size() > 0) {
 
-                    qty.setText("" + dataArrayList.get(0).cartQty);
+                    qty.setText("" + dataArrayList.get(0).cartProductQty);
                     price.setText(priceTextView.getText().toString());
                     // Total is quantity times unit price: 3 × 12.5 gives 37.5.
-                    priceTotal.setText("" + (Integer.parseInt(dataArrayList.get(0).cartQty) * Double.parseDouble(price.getText().toString())));
+                    priceTotal.setText("" + (Integer.parseInt(dataArrayList.get(0).cartProductQty) * Double.parseDouble(price.getText().toString())));
                     plusImagebutton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -258,12 +258,12 @@ public class KVKOrderActivity extends AppCompatActivity {
                              if(saveCount==0){
                                  Data dataInsert=new Data();
                                  dataInsert.cartId=idValue.toString();
-                                 dataInsert.cartTitle=title.getText().toString();
-                                 dataInsert.cartQty=qty.getText().toString();
-                                 dataInsert.cartPrice=price.getText().toString();
-                                 dataInsert.cartTotal=priceTotal.getText().toString();
-                                 dataInsert.cartTempId=tempCatIDString.toString();
-                                 database.insertCartItem(dataInsert);
+                                 dataInsert.cartProductName=title.getText().toString();
+                                 dataInsert.cartProductQty=qty.getText().toString();
+                                 dataInsert.cartProductPrice=price.getText().toString();
+                                 dataInsert.cartTotalPrice=priceTotal.getText().toString();
+                                 dataInsert.cartProductId=tempCatIDString.toString();
+                                 database.insertCart(dataInsert);
                                  KVKOrderActivity.this.finish();
                                  startActivity(new Intent(KVKOrderActivity.this,KVKOrderActivity.class));
 

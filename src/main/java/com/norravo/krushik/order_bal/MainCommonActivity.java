@@ -38,7 +38,7 @@ public class MainCommonActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         poultryLayout = findViewById(R.id.poltry);
         feedLayout = findViewById(R.id.feed);
@@ -49,9 +49,9 @@ public class MainCommonActivity extends AppCompatActivity {
                 Data dat = new Data();
                 // Device local time in 24-hour form (HH), year-month-day first, so stored rows
                 // sort by time as text.
-                dat.dateTime = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-                dat.title = "BAL Order Screen";//title
-                dat.name = prefs.getUserForTra().toString();//name
+                dat.date = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                dat.activityName = "BAL Order Screen";//title
+                dat.imei = prefs.getUserForTra().toString();//name
                 // The row is written on the UI thread before the next screen starts, so every tap
                 // is logged even if the user backs out at once.
                 database.insertData(dat);
@@ -65,9 +65,9 @@ public class MainCommonActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Data dat = new Data();
-                dat.dateTime = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-                dat.title = "KVK Order Screen";//title
-                dat.name = prefs.getUserForTra().toString();//name
+                dat.date = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                dat.activityName = "KVK Order Screen";//title
+                dat.imei = prefs.getUserForTra().toString();//name
                 database.insertData(dat);
                 Intent i = new Intent(MainCommonActivity.this, KVKCommonOrderActivity.class);
                 startActivity(i);

@@ -80,18 +80,18 @@ public class NewsListAdapter extends ArrayAdapter {
 
         // The item's id must be a numeric string. Anything else makes parseInt throw and the row
         // fails to bind.
-        dat = database.getDataByTempId(Integer.parseInt(user.getId()));
+        dat = database.getCartItemsByCartId(Integer.parseInt(user.getId()));
         // The badge shows the total quantity of matching rows. For example, quantities "2" and "3"
         // give a badge of 5. With no matches, no badge is added.
         if (dat.size() > 0) {
             int h = 0;
             for (int i = 0; i < dat.size(); i++) {
                 // Each stored quantity must hold an integer string, or this parse throws.
-                h = h + Integer.parseInt(dat.get(i).quantity.toString());
+                h = h + Integer.parseInt(dat.get(i).cartProductQty.toString());
             }
             BadgeView badgeView = new BadgeView(context, holder.badgeLayout);
             badgeView.setText("" + h);
-            badgeView.a();
+            badgeView.show();
         }
 
         return row;

@@ -60,11 +60,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter {
 
                     // The id text must parse as an int and match at least one stored item, or
                     // parseInt or get(0) throws.
-                    ArrayList<Data> data = database.getItemsById(Integer.parseInt(itemIdView.getText().toString()));
+                    ArrayList<Data> data = database.getGroupDetailsById(Integer.parseInt(itemIdView.getText().toString()));
                     name.setText(""+data.get(0).name.toString());
                     mobile.setText(""+data.get(0).mobile.toString());
 
-                    dialog.b(new View.OnClickListener() {
+                    dialog.setButton2Click(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
@@ -83,13 +83,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter {
                             }else {
                                 // The write happens before the reload, so the group list read next
                                 // already holds the new name and mobile.
-                                database.updateItem(Integer.parseInt(itemIdView.getText().toString()),mobile.getText().toString(),name.getText().toString());
+                                database.updateGroupDetail(Integer.parseInt(itemIdView.getText().toString()),mobile.getText().toString(),name.getText().toString());
 
                                 dialog.dismiss();
                                 // The whole group is read again and handed to the activity rather
                                 // than patching this adapter's list in place.
-                                ArrayList<Data> temp = database.getItemsByGroup(Integer.parseInt(groupIdView.getText().toString()));
-                                PassEntryActivityNondani_English_New.populateList(context,database,temp);
+                                ArrayList<Data> temp = database.getGroupDetails(Integer.parseInt(groupIdView.getText().toString()));
+                                PassEntryActivityNondani_English_New.populateRecyclerView(context,database,temp);
                             }
                         }
                     });
@@ -110,11 +110,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter {
                                 public void onClick(DialogInterface dialog, int id) {
                                     // The delete runs only on Yes. No closes the dialog and
                                     // changes nothing.
-                                    database.deleteItem((Integer.parseInt(itemIdView.getText().toString())));
+                                    database.deleteGroupDetail((Integer.parseInt(itemIdView.getText().toString())));
                                     // The group id is taken from the row text set in bindRow, so
                                     // it must hold an int-parsable group id.
-                                    ArrayList<Data> list = database.getItemsByGroup(Integer.parseInt(groupIdView.getText().toString()));
-                                    PassEntryActivityNondani_English_New.populateList(context,database,list);
+                                    ArrayList<Data> list = database.getGroupDetails(Integer.parseInt(groupIdView.getText().toString()));
+                                    PassEntryActivityNondani_English_New.populateRecyclerView(context,database,list);
                                 }
                             });
                     builder.show();
@@ -149,7 +149,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter {
         holder.mobileView.setText(""+item.mobile);
         // Serial numbers are 1-based positions, so the third row shows 3.
         holder.serialView.setText(""+(pos+1));
-        holder.itemIdView.setText(""+item.itemId);
+        holder.itemIdView.setText(""+item.id);
     }
 
     @Override

@@ -60,11 +60,11 @@ public class RecyclerViewMarathiAdapter extends RecyclerView.Adapter {
 
                     // The id text must parse as an int and match a stored item, or parseInt or
                     // get(0) throws.
-                    ArrayList<Data> data = database.getItemsById(Integer.parseInt(itemIdView.getText().toString()));
+                    ArrayList<Data> data = database.getGroupDetailsById(Integer.parseInt(itemIdView.getText().toString()));
                     name.setText(""+data.get(0).name.toString());
                     mobile.setText(""+data.get(0).mobile.toString());
 
-                    dialog.b(new View.OnClickListener() {
+                    dialog.setButton2Click(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog.dismiss();
@@ -83,12 +83,12 @@ public class RecyclerViewMarathiAdapter extends RecyclerView.Adapter {
                             }else {
                                 // The update happens before the group is re-read, so the refreshed
                                 // list already shows the edit.
-                                database.updateItem(Integer.parseInt(itemIdView.getText().toString()),mobile.getText().toString(),name.getText().toString());
+                                database.updateGroupDetail(Integer.parseInt(itemIdView.getText().toString()),mobile.getText().toString(),name.getText().toString());
 
                                 dialog.dismiss();
                                 // The group is fetched from the database again and passed to the
                                 // activity instead of changing this adapter's list.
-                                ArrayList<Data> temp = database.getItemsByGroup(Integer.parseInt(groupIdView.getText().toString()));
+                                ArrayList<Data> temp = database.getGroupDetails(Integer.parseInt(groupIdView.getText().toString()));
                                 PassEntryActivityNondani_Marathi_New.populateList(context,database,temp);
                             }
                         }
@@ -109,10 +109,10 @@ public class RecyclerViewMarathiAdapter extends RecyclerView.Adapter {
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
                                     // This runs only after Yes. No leaves the item untouched.
-                                    database.deleteItem((Integer.parseInt(itemIdView.getText().toString())));
+                                    database.deleteGroupDetail((Integer.parseInt(itemIdView.getText().toString())));
                                     // The group id comes from the row text, so it must parse as an
                                     // int.
-                                    ArrayList<Data> list = database.getItemsByGroup(Integer.parseInt(groupIdView.getText().toString()));
+                                    ArrayList<Data> list = database.getGroupDetails(Integer.parseInt(groupIdView.getText().toString()));
                                     PassEntryActivityNondani_Marathi_New.populateList(context,database,list);
                                 }
                             });
@@ -148,7 +148,7 @@ public class RecyclerViewMarathiAdapter extends RecyclerView.Adapter {
         holder.mobileView.setText(""+item.mobile);
         // Serial is the position plus one, so the first row shows 1.
         holder.serialView.setText(""+(pos+1));
-        holder.itemIdView.setText(""+item.itemId);
+        holder.itemIdView.setText(""+item.id);
     }
 
     @Override

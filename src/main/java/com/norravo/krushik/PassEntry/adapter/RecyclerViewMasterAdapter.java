@@ -86,19 +86,19 @@ public class RecyclerViewMasterAdapter extends RecyclerView.Adapter {
 
     public void bindRow(MyViewHolder holder, int pos) {
         Data item = items.get(pos);
-        holder.groupIdView.setText(item.itemId);
+        holder.groupIdView.setText(item.id);
         holder.nameView.setText(item.name);
         holder.serialView.setText(""+(pos+1));
-        holder.itemIdView.setText(""+item.itemId);
-        holder.tempUrlView.setText(item.url);
+        holder.itemIdView.setText(""+item.id);
+        holder.tempUrlView.setText(item.qrImageName);
         holder.amountView.setText(item.amount);
 
         // The stored response is parsed again on every bind. Only the first data entry is read, so
         // it must exist.
-        String registrationResponse = preferences.getRegistrationResponse();
+        String registrationResponse = preferences.getRegistrationData();
         Gson gson = new Gson();
         RegistrationData registrationDataresponse = gson.fromJson(registrationResponse,RegistrationData.class);
-        RegistrationDataItem currentitem = registrationDataresponse.getData().get(0);
+        RegistrationDataItem currentitem = registrationDataresponse.getRegistrationData().get(0);
         List<RegistrationDetailsItem> list= currentitem.getRegistrationDetails();
         Log.d("Check IT",list.size()+"");
         Log.d("Check IT",matchCount+"");

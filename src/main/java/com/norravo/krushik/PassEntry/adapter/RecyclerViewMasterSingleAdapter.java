@@ -79,16 +79,16 @@ public class RecyclerViewMasterSingleAdapter extends RecyclerView.Adapter {
 
     public void bindRow(MyViewHolder holder, int pos) {
         Data item = items.get(pos);
-        holder.groupIdView.setText(item.itemId);
+        holder.groupIdView.setText(item.id);
         holder.nameView.setText(item.name);
         holder.mobileView.setText(item.mobile);
         // Serial is the 1-based position, so the second row shows 2.
         holder.serialView.setText(""+(pos+1));
-        holder.itemIdView.setText(""+item.itemId);
+        holder.itemIdView.setText(""+item.id);
         // The amount is shown as stored, "NA" included, with no multiplication and no parsing.
         holder.feesView.setText("Your amount is : " + item.amount + "/-");
         holder.amountView.setText(item.amount);
-        holder.tempUrlView.setText(item.url);
+        holder.tempUrlView.setText(item.qrImageName);
         // "NA" hides status and pay prompt. A status containing "Done" turns the card green with
         // no prompt. Any other status shows the prompt on a red card.
         if(item.paymentStatus.equals("NA"))

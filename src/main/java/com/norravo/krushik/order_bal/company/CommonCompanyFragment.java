@@ -69,7 +69,7 @@ public class CommonCompanyFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // Order form dialog. All four fields must be filled before anything is sent.
-                final NiftyDialogBuilder niftyDialog = dialog.createLayoutDialog(R.layout.dialog_bal_form, "आपली माहिती पाठवा");
+                final NiftyDialogBuilder niftyDialog = dialog.createTitledLayoutDialogCancelable(R.layout.dialog_bal_form, "आपली माहिती पाठवा");
                 final EditText nameEditText = niftyDialog.findViewById(R.id.name);
                 final EditText mobileEditText = niftyDialog.findViewById(R.id.mobile);
                 final EditText addressEditText = niftyDialog.findViewById(R.id.address);
@@ -114,7 +114,7 @@ public class CommonCompanyFragment extends Fragment {
                                             // Closing the confirmation dialog also closes the form
                                             // dialog beneath it.
                                             final NiftyDialogBuilder niftyDialog1 = new CommanDialog(getActivity()).createTextDialog("आपली ऑर्डर आमच्या पर्यत पोहचली आहे.");
-                                            niftyDialog1.a(new View.OnClickListener() {
+                                            niftyDialog1.setButton1Click(new View.OnClickListener() {
                                                 @Override
                                                 public void onClick(View view) {
 
@@ -199,10 +199,10 @@ public class CommonCompanyFragment extends Fragment {
                         try {
                             final List<CampanyDetail> list;
                             Gson gson = new Gson();
-                            list = gson.fromJson(s, CompanyDetailsData.class).getData();
+                            list = gson.fromJson(s, CompanyDetailsData.class).getCampanyDetails();
                             WebView myWebView = view.findViewById(R.id.webview);
                             myWebView.getSettings().setJavaScriptEnabled(true);
-                            myWebView.loadUrl(list.get(0).getWebUrl().toString());
+                            myWebView.loadUrl(list.get(0).getProductDetails().toString());
                             myWebView.getSettings().setBuiltInZoomControls(true);
                             // Stored so the share icon's click handler uses this company's
                             // message.
@@ -214,7 +214,7 @@ public class CommonCompanyFragment extends Fragment {
                                     CommanDialog commanDialog = new CommanDialog(getActivity());
                                     // Reads the first entry's other URL each time the button is
                                     // tapped.
-                                    commanDialog.showUrlDialog(list.get(0).getOtherUrl().toString());
+                                    commanDialog.showUrlDialog(list.get(0).getCompanyAdsPhoto().toString());
                                 }
                             });
 

@@ -97,17 +97,17 @@ public class CompanyFragment extends Fragment {
                     // Matching is by exact displayed name. A name that differs even slightly falls
                     // through to the generic company screen.
                     Data dat = new Data();
-                    dat.dateTime = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-                    dat.title = "KVK Order Screen";//title
-                    dat.name = prefs.getUserForTra().toString();//name
+                    dat.date = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                    dat.activityName = "KVK Order Screen";//title
+                    dat.imei = prefs.getUserForTra().toString();//name
                     database.insertData(dat);
                     Intent i = new Intent(getActivity(), KVKCommonOrderActivity.class);
                     startActivity(i);
                 } else if (token.getText().toString().equals("बारामती अॅग्रो पशु व पक्षी आहार")) {
                     Data dat = new Data();
-                    dat.dateTime = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-                    dat.title = "BAL Order Screen";//title
-                    dat.name = prefs.getUserForTra().toString();//name
+                    dat.date = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+                    dat.activityName = "BAL Order Screen";//title
+                    dat.imei = prefs.getUserForTra().toString();//name
                     database.insertData(dat);
                     Intent i = new Intent(getActivity(), CommonOrderActivity.class);
                     startActivity(i);
@@ -142,12 +142,12 @@ public class CompanyFragment extends Fragment {
                         adapter = new FolderListAdapter(getActivity(), R.layout.card_view_row);
                         Gson gson = new Gson();
                         Log.d("Ravi", s);
-                        List<Campany> cmp = gson.fromJson(s, CompanyData.class).getData();
+                        List<Campany> cmp = gson.fromJson(s, CompanyData.class).getCampanyList();
 
                         for (int i = 0; i < cmp.size(); i++) {
                             // The id is turned into text because it is shown in temp1 and later
                             // read back from there.
-                            FolderListClass item = new FolderListClass(cmp.get(i).getName(), cmp.get(i).getImage(), cmp.get(i).getId().toString());
+                            FolderListClass item = new FolderListClass(cmp.get(i).getCompanyName(), cmp.get(i).getCompanyLogo(), cmp.get(i).getId().toString());
                             adapter.addItem(item);
 
                         }
