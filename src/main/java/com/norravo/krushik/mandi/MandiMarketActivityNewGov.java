@@ -87,7 +87,7 @@ public class MandiMarketActivityNewGov extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         api = RetrofitClient.getClient(this).create(KrushikApi.class);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         iconView = findViewById(R.id.icon2);
         titleView = findViewById(R.id.title);
         titleView.setText("बाजार भाव");
@@ -103,9 +103,9 @@ public class MandiMarketActivityNewGov extends AppCompatActivity {
 
     public void loadMarkets() {
         // A successful response goes to storeMarkets and any failure goes to handleError.
-        api.getMarkets()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+        api.getMarketRates()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::storeMarkets
                         , this::handleError

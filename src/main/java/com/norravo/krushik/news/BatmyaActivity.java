@@ -114,7 +114,7 @@ public class BatmyaActivity extends AppCompatActivity {
                     // The table is cleared before the fetch, so after a refresh only rows from
                     // this response remain. If the fetch throws, the list is rebuilt from an empty
                     // table.
-                    dbHelper.deleteAllNews();
+                    dbHelper.deleteNewsRows();
                     // fetchNews sends cityID. cityFormSqlite is read in onCreate, before any click
                     // can reach here.
                     cityID = cityFormSqlite;
@@ -124,7 +124,7 @@ public class BatmyaActivity extends AppCompatActivity {
                     task.fetchNews();
 
                     DBHelper helper = DBHelper.getInstance(getApplicationContext());
-                    YojanaListAdapterNews newsAdpater = new YojanaListAdapterNews(getApplicationContext(), helper.getAllNews());
+                    YojanaListAdapterNews newsAdpater = new YojanaListAdapterNews(getApplicationContext(), helper.getNews());
                     rv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
                     newsAdpater.notifyDataSetChanged();
@@ -151,11 +151,11 @@ public class BatmyaActivity extends AppCompatActivity {
         dbHelper = DBHelper.getInstance(getApplicationContext());
 
         // The city is read once here, and the refresh button reuses it.
-        cityFormSqlite = dbHelper.getCityId();
+        cityFormSqlite = dbHelper.getProfileCityCode();
         System.out.println("CITY FOR NEWS CODE FROM SQLITE" + cityFormSqlite);
         // Rows are deleted before the online check, so when offline the list below is built from
         // an empty table.
-        dbHelper.deleteAllNews();
+        dbHelper.deleteNewsRows();
         if (!isOnline()) {
             Toast.makeText(getApplicationContext(), "You not connected to internet. Please activate internet and " +
                     "try again.", Toast.LENGTH_LONG).show();
@@ -167,7 +167,7 @@ public class BatmyaActivity extends AppCompatActivity {
         }
 
         DBHelper helper = DBHelper.getInstance(getApplicationContext());
-        YojanaListAdapterNews newsAdpater = new YojanaListAdapterNews(getApplicationContext(), helper.getAllNews());
+        YojanaListAdapterNews newsAdpater = new YojanaListAdapterNews(getApplicationContext(), helper.getNews());
         rv.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         newsAdpater.notifyDataSetChanged();
@@ -365,7 +365,7 @@ public class BatmyaActivity extends AppCompatActivity {
                     // NewsId must parse as an int. Otherwise a NumberFormatException stops the
                     // loop.
                     int newIdInt = Integer.parseInt(innerObject.getProperty("NewsId").toString());
-                    int countss = dbHelper.getNewsCount(newIdInt);
+                    int countss = dbHelper.findNewsIdById(newIdInt);
 
                     // Every caller clears the table first, so in practice this check drops ids
                     // repeated within one response.
@@ -381,7 +381,7 @@ public class BatmyaActivity extends AppCompatActivity {
                         addNews.newsType = (innerObject.getProperty("NewsTYpe").toString());
                         addNews.newsReference = (innerObject.getProperty("NewsReference").toString());
                         addNews.newsDate = (innerObject.getProperty("newsdate").toString());
-                        dbHelper.addNews(addNews);
+                        dbHelper.insertNews(addNews);
                     }
 
 

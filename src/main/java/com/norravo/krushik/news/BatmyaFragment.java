@@ -89,17 +89,17 @@ public class BatmyaFragment extends Fragment {
 
         FloatingActionButton fab = (FloatingActionButton) rootView.findViewById(R.id.fab1);
 
-        ses = new Sharedpreferances(m());
+        ses = new Sharedpreferances(getActivity());
 
         // -----inflating Ads
         try {
             AdView mAdView = (AdView) rootView.findViewById(R.id.adView);
             // Ads are requested only when isAdsEnabled is true; otherwise the view is hidden. Any
             // exception here is logged and the screen continues without ads.
-            if (ses.isAdsEnabled()) {
+            if (ses.getIsShowAds()) {
                 Log.d("Ravi", "No Ads");
                 AdRequest adRequest = new AdRequest.Builder()
-                        .c("android_studio:ad_template")
+                        .setRequestAgent("android_studio:ad_template")
                         .build();
                 mAdView.loadAd(adRequest);
                 mAdView.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public class BatmyaFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if (!isOnline()) {
-                    Toast.makeText(m(), "You not connected to internet. Please activate internet and " +
+                    Toast.makeText(getActivity(), "You not connected to internet. Please activate internet and " +
                             "try again.", Toast.LENGTH_LONG).show();
 
 
@@ -126,12 +126,12 @@ public class BatmyaFragment extends Fragment {
 
                     // The button only clears the stored news and rebinds the list from the table.
                     // No request is made here.
-                    dbHelper.deleteAllNews();
+                    dbHelper.deleteNewsRows();
                     cityID = cityFormSqlite;
 
-                    DBHelper helper = DBHelper.getInstance(m());
-                    YojanaListAdapterNews newsAdpater = new YojanaListAdapterNews(m(), helper.getAllNews());
-                    rv.setLayoutManager(new LinearLayoutManager(m()));
+                    DBHelper helper = DBHelper.getInstance(getActivity());
+                    YojanaListAdapterNews newsAdpater = new YojanaListAdapterNews(getActivity(), helper.getNews());
+                    rv.setLayoutManager(new LinearLayoutManager(getActivity()));
 
                     newsAdpater.notifyDataSetChanged();
                     rv.setAdapter(newsAdpater);
@@ -142,7 +142,7 @@ public class BatmyaFragment extends Fragment {
         // --------- Refresh DONE.
 
         rv = (RecyclerView) rootView.findViewById(R.id.rv_newsContent);
-        final Animation animation = AnimationUtils.loadAnimation(m(), R.anim.grid_item_anim);
+        final Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.grid_item_anim);
         AnimationSet set = new AnimationSet(true);
         set.addAnimation(animation);
         LayoutAnimationController controller =
@@ -156,35 +156,35 @@ public class BatmyaFragment extends Fragment {
 
         tv_date.setText(sdf.format(yourmilliseconds));
 
-        rv.setLayoutManager(new LinearLayoutManager(m()));
+        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 
-        dbHelper = DBHelper.getInstance(m());
+        dbHelper = DBHelper.getInstance(getActivity());
 
-        cityFormSqlite = dbHelper.getCityId();
+        cityFormSqlite = dbHelper.getProfileCityCode();
         System.out.println("CITY FOR NEWS CODE FROM SQLITE" + cityFormSqlite);
 
         // Stored items are bound before the network check, so the last fetched news appears at
         // once, including offline.
-        newsAdpater = new YojanaListAdapterNews(m(), dbHelper.getAllNews());
-        rv.setLayoutManager(new LinearLayoutManager(m()));
+        newsAdpater = new YojanaListAdapterNews(getActivity(), dbHelper.getNews());
+        rv.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         newsAdpater.notifyDataSetChanged();
         rv.setAdapter(newsAdpater);
 
         if (!isOnline()) {
-            Toast.makeText(m(), "You not connected to internet. Please activate internet and " +
+            Toast.makeText(getActivity(), "You not connected to internet. Please activate internet and " +
                     "try again.", Toast.LENGTH_LONG).show();
             // Offline, the list is rebuilt from the same stored rows. Nothing is deleted on this
             // path.
-            newsAdpater = new YojanaListAdapterNews(m(), dbHelper.getAllNews());
+            newsAdpater = new YojanaListAdapterNews(getActivity(), dbHelper.getNews());
             newsAdpater.notifyDataSetChanged();
             rv.setAdapter(newsAdpater);
 
         } else {
             cityID = cityFormSqlite;
-            String finalurl = n().getString(R.string.url1) + "/getnews1";
-            loadNews(m(), "1",
+            String finalurl = getResources().getString(R.string.url1) + "/getnews1";
+            loadNews(getActivity(), "1",
                     finalurl,
                     new ResponseCallback() {
                         @Override
@@ -194,7 +194,7 @@ public class BatmyaFragment extends Fragment {
                                 // The table is cleared only after the body parses as a JSON array,
                                 // so a malformed body leaves the old rows in place. A missing key
                                 // mid-loop keeps the rows added so far but skips the rebind below.
-                                dbHelper.deleteAllNews();
+                                dbHelper.deleteNewsRows();
                                 for (int x = 0; x < testng.length(); x++) {
                                     JSONObject test = testng.getJSONObject(x);
                                     YojanaData addNews = new YojanaData();
@@ -207,11 +207,11 @@ public class BatmyaFragment extends Fragment {
                                     addNews.newsType = (test.getString("NewsTYpe").toString());
                                     addNews.newsReference = (test.getString("NewsReference").toString());
                                     addNews.newsDate = (test.getString("newsdate").toString());
-                                    dbHelper.addNews(addNews);
+                                    dbHelper.insertNews(addNews);
                                 }
                                 // Rebinding after the loop shows the rewritten table.
                                 rv = (RecyclerView) rootView.findViewById(R.id.rv_newsContent);
-                                newsAdpater = new YojanaListAdapterNews(m(), dbHelper.getAllNews());
+                                newsAdpater = new YojanaListAdapterNews(getActivity(), dbHelper.getNews());
                                 newsAdpater.notifyDataSetChanged();
                                 rv.setAdapter(newsAdpater);
                             } catch (JSONException e) {
@@ -227,7 +227,7 @@ public class BatmyaFragment extends Fragment {
 
         }
 
-        rv.addOnItemTouchListener(new RecyclerItemClickListener(m(),
+        rv.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(),
                 new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -235,7 +235,7 @@ public class BatmyaFragment extends Fragment {
                         String newsReftext = newsID.getText().toString();
                         ses.setNewsId(newsReftext);
 
-                        final Dialog myDialog = new Dialog(m(), R.style.MyDialogProgress);
+                        final Dialog myDialog = new Dialog(getActivity(), R.style.MyDialogProgress);
                         myDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                         myDialog.setContentView(R.layout.newsdescription);
 
@@ -248,7 +248,7 @@ public class BatmyaFragment extends Fragment {
                         // on every row click.
                         imv_share = (ImageView) view.findViewById(R.id.imv_share);
                         tv_newsData = (TextView) view.findViewById(R.id.tv_newData);
-                        dbHelper = DBHelper.getInstance(m());
+                        dbHelper = DBHelper.getInstance(getActivity());
 
                         // Details are read at tap time using the id last stored in ses, which is
                         // the most recently clicked row.
@@ -258,7 +258,7 @@ public class BatmyaFragment extends Fragment {
                                 ses.getNewsId();
                                 newsId = ses.getNewsId();
                                 // Getting data from SQLITE:
-                                dbHelper = DBHelper.getInstance(m());
+                                dbHelper = DBHelper.getInstance(getActivity());
 
                                 myOTP = dbHelper.getNewsDetails(newsId);
                                 // The details are four "@"-joined fields in the order description,
@@ -284,7 +284,7 @@ public class BatmyaFragment extends Fragment {
                                 ses.getNewsId();
                                 newsId = ses.getNewsId();
                                 // Getting data from SQLITE:
-                                dbHelper = DBHelper.getInstance(m());
+                                dbHelper = DBHelper.getInstance(getActivity());
 
                                 myOTP = dbHelper.getNewsDetails(newsId);
                                 String[] separated = myOTP.split("@");
@@ -311,8 +311,8 @@ public class BatmyaFragment extends Fragment {
                                 // are, so any markup in them is rendered.
                                 String strFmt = strScrollStart + strHeadingFmt + "<br><br>" + strHeadingRef + strHeadingDateFmt + "<hr><div>    <p style=\"text-align: justify\">" + strDesc + "</div></body></html>";
 
-                                CommanDialog commanDialog = new CommanDialog(m());
-                                commanDialog.showHtml(strFmt);
+                                CommanDialog commanDialog = new CommanDialog(getActivity());
+                                commanDialog.showHtmlData(strFmt);
                             }
                         });
 
@@ -351,7 +351,7 @@ public class BatmyaFragment extends Fragment {
     // Checks whether an active network is available
     private boolean isOnline() {
         ConnectivityManager cm =
-                (ConnectivityManager) m().getSystemService(Context.CONNECTIVITY_SERVICE);
+                (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         // This only tests that an active network exists, not that the server can be reached.
         return netInfo != null;

@@ -34,6 +34,7 @@ public class DisplayNews extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.newsdescription);
+        titleView = (TextView) findViewById(R.id.tv_newsDescription);
         headingView = (TextView) findViewById(R.id.tv_newsHeading);
         referenceView = (TextView) findViewById(R.id.tv_newsref);
         referenceDateView = (TextView) findViewById(R.id.tv_newsRefDate);

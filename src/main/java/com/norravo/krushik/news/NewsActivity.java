@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norravo.krushik.R;
+import com.norravo.krushik.Sharedpreferances;
 import com.norravo.krushik.handler.DBHelper;
 import com.norravo.krushik.handler.YojanaData;
 
@@ -129,6 +130,7 @@ public class NewsActivity extends Activity {
                     @Override public void onItemClick(View view, int position) {
 
                         TextView idView = (TextView) view.findViewById(R.id.tv_newsid);
+                        new Sharedpreferances(NewsActivity.this).setNewsId(idView.getText().toString());
                         Intent i= new Intent(NewsActivity.this,DisplayNews.class);
                         // No extras are passed. DisplayNews finds the item through the id in
                         // shared preferences.

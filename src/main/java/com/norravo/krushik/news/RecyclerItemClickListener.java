@@ -35,7 +35,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         View childView = view.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
 
         if (childView != null && mListener != null && mGestureDetector.onTouchEvent(motionEvent)) {
-            mListener.onItemClick(childView, view.f(childView));
+            mListener.onItemClick(childView, view.getChildAdapterPosition(childView));
         }
         // Never intercepts, so the RecyclerView still scrolls and its children still receive the
         // events.

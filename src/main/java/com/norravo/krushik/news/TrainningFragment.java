@@ -55,10 +55,10 @@ public class TrainningFragment extends Fragment {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
 
-        super.a(savedInstanceState);
-        d(true);
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
 
     }
     @Override
@@ -68,9 +68,9 @@ public class TrainningFragment extends Fragment {
         FloatingActionButton fab = (FloatingActionButton) v.findViewById(R.id.fab1);
 
 
-        prefs = new Sharedpreferances(m());
+        prefs = new Sharedpreferances(getActivity());
         // api must exist before loadTraining, which uses it.
-        api = RetrofitClient.getClient(m()).create(KrushikApi.class);
+        api = RetrofitClient.getClient(getActivity()).create(KrushikApi.class);
 
         recyclerView = (RecyclerView) v.findViewById(R.id.rv_newsContent);
 
@@ -82,7 +82,7 @@ public class TrainningFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 if(!isConnected()){
-                    Toast.makeText(m(), "You not connected to internet. Please activate internet and try again.", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "You not connected to internet. Please activate internet and try again.", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -91,13 +91,13 @@ public class TrainningFragment extends Fragment {
     public void loadTraining() {
         // showTraining touches views, so it has to be delivered on the main thread. Errors are
         // only logged, and the list stays empty.
-        api.getTrainings().b(Schedulers.a()).a(AndroidSchedulers.mainThread()).a(trainning -> showTraining(trainning), e -> logError(e));
+        api.getTrainings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(trainning -> showTraining(trainning), e -> logError(e));
     }
 
     private void showTraining(ResponseTrainning trainning) {
         // Each row starts its animation half an animation's duration after the previous row. For a
         // 400 ms animation, row n starts at n × 200 ms.
-        Animation animation = AnimationUtils.loadAnimation(m(), R.anim.grid_item_anim);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.grid_item_anim);
         AnimationSet animationSet = new AnimationSet(true);
         animationSet.addAnimation(animation);
         LayoutAnimationController layoutAnimationController =
@@ -107,13 +107,13 @@ public class TrainningFragment extends Fragment {
 
 
         // Only the first entry's training list is shown. An empty outer list throws here.
-        adapter = new TrainingListAdapter(m(), trainning.getTrainning().get(0).getTrainning());
-        LinearLayoutManager layoutManager = new LinearLayoutManager(m());
+        adapter = new TrainingListAdapter(getActivity(), trainning.getTrainning().get(0).getTrainning());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
 
 
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(m(), new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), new RecyclerItemClickListener.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
                         // The share icon gets its click listener only once its row has been
@@ -152,7 +152,7 @@ public class TrainningFragment extends Fragment {
     }
     private boolean isConnected() {
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) m().getSystemService(Context.CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null;
     }

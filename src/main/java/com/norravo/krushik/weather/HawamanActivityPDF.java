@@ -37,7 +37,7 @@ public class HawamanActivityPDF extends AppCompatActivity {
 
        FloatingActionButton fab = findViewById(R.id.fab);
 
-        b().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         final String dirPath = Environment.getExternalStorageDirectory() + "/krushik";
@@ -45,11 +45,11 @@ public class HawamanActivityPDF extends AppCompatActivity {
         PRDownloader.initialize(getApplicationContext());
 
         File f = new File(Environment.getExternalStorageDirectory() + "/krushik");
-        downloadPdf("http://203.0.113.10:8077/pdf/Weather/forecast.PDF",dirPath,fileName);
+        downloadPdf(getString(R.string.url_weather_files) + "forecast.PDF",dirPath,fileName);
     }
     private void openPdf(String absolutePath) {
         finish();
-        PDFView.a(this).a(absolutePath).a(true).a();
+        PDFView.with(this).fromfilepath(absolutePath).swipeHorizontal(true).start();
     }
 
     // downloads the PDF into dirPath and opens it when done; errors are ignored

@@ -92,12 +92,12 @@ public class HawamanFragment extends Fragment {
     String selectedCityCode = null;
 
 /**
- * Requests weather for "2" and only logs the result. The subscription runs on Schedulers.a(), and
+ * Requests weather for "2" and only logs the result. The subscription runs on Schedulers.io(), and
  * results arrive on the Android main thread.
  */
 public void loadWeather(){
      api.getWeather("2")
-             .subscribeOn(Schedulers.a())
+             .subscribeOn(Schedulers.io())
              .observeOn(AndroidSchedulers.mainThread())
              .subscribe(
                      response -> logWeather(response),
@@ -129,7 +129,7 @@ public void loadWeather(){
         // Inflate the layout for this fragment
         View rootView=inflater.inflate(R.layout.content_hawaman, container, false);
         // api must exist before loadWeather on the next lines uses it.
-        api= RetrofitClient.getClient(m()).create(KrushikApi.class);
+        api= RetrofitClient.getClient(getActivity()).create(KrushikApi.class);
         fab=(FloatingActionButton)rootView.findViewById(R.id.fab1);
         loadWeather();
         localityView = (TextView) rootView.findViewById(R.id.tv_getlocality);
@@ -159,8 +159,8 @@ public void loadWeather(){
         powerView= (TextView) rootView.findViewById(R.id.tv_longcomt1);
         iconView= (ImageView) rootView.findViewById(R.id.imv_icon);
         shareImage= (ImageView) rootView.findViewById(R.id.image_share);
-        prefs=new Sharedpreferances(m());
-         dbHelper=DBHelper.getInstance(m());
+        prefs=new Sharedpreferances(getActivity());
+         dbHelper=DBHelper.getInstance(getActivity());
         // setupSearch needs cityListView, searchBox, prefs and dbHelper, so it must stay after all
         // of them are assigned.
         setupSearch(rootView);
@@ -171,8 +171,8 @@ public void loadWeather(){
          if (dataList.size()!=0) {
              setupSearch(rootView);
         }
-         listAdapter=new YojanaListAdapter(m(),dbHelper.getLocationRows());
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+         listAdapter=new YojanaListAdapter(getActivity(),dbHelper.getLocationRows());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listAdapter.notifyDataSetChanged();
         recyclerView.setAdapter(listAdapter);
          ArrayList<String> locDetails=new ArrayList<>();
@@ -184,11 +184,11 @@ public void loadWeather(){
                 localityView.setText(dbLocation.get(0).city);
             }
             else {
-                Toast.makeText(m(),"CITY NOT FOUND",Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"CITY NOT FOUND",Toast.LENGTH_SHORT).show();
             }
         }
         catch (Exception e){
-            Toast.makeText(m(),"NO DATA FOUND",Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),"NO DATA FOUND",Toast.LENGTH_SHORT).show();
         }
          long timew = System.currentTimeMillis();
          // The pattern gives an abbreviated month in the default locale, a two-digit day and a
@@ -224,7 +224,7 @@ public void loadWeather(){
             windValueView.setText(weatherList.get(0).windSpeed + " कि.मी/तास");
             humidityValueView.setText(weatherList.get(0).humidity + " %");
             String icon=weatherList.get(0).icon.toString();
-            getResources().getIdentifier(icon.toString(), "drawable", m().getPackageName());
+            getResources().getIdentifier(icon.toString(), "drawable", getActivity().getPackageName());
             // A rainChance that is not a plain integer, such as "40.0", throws
             // NumberFormatException here, and nothing in this method catches it.
             // Double.parseDouble below has the same rule for rain.
@@ -290,7 +290,7 @@ public void loadWeather(){
                         windValueView.setText(weatherList.get(0).windSpeed + " कि.मी/तास");
                         humidityValueView.setText(weatherList.get(0).humidity + " %");
                         String icon=weatherList.get(0).icon.toString();
-                        int id=getResources().getIdentifier(icon.toString(), "drawable", m().getPackageName());
+                        int id=getResources().getIdentifier(icon.toString(), "drawable", getActivity().getPackageName());
                         getResources().getDrawable(id);
                         int power = Integer.parseInt(weatherList.get(0).rainChance);
                         powerView.setText("पावसाची शक्यता " + power + " %");
@@ -332,8 +332,8 @@ public void loadWeather(){
                         else if (rain>204.5){
                             longCommentView.setText(getResources().getString(R.string.khupbhari));
                         }
-                        YojanaListAdapter adapter=new YojanaListAdapter(m(),dbHelper.getLocations());
-                        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+                        YojanaListAdapter adapter=new YojanaListAdapter(getActivity(),dbHelper.getLocations());
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                         adapter.notifyDataSetChanged();
                         recyclerView.setAdapter(adapter);
                     }
@@ -345,7 +345,7 @@ public void loadWeather(){
                     cityCode = storedCityCode;
                     // The stored city code is posted to url1 plus "/getWeatherdate1". The reply
                     // replaces the cached rows and redraws the same fields as the cached path.
-                    postLocation(m(), "" + cityCode, getResources().getString(R.string.url1) + "/getWeatherdate1", new ResponseCallback() {
+                    postLocation(getActivity(), "" + cityCode, getResources().getString(R.string.url1) + "/getWeatherdate1", new ResponseCallback() {
                         @Override
                         public void onSuccess(String response) {
                                 try {
@@ -386,7 +386,7 @@ public void loadWeather(){
                                         windValueView.setText(weatherList.get(0).windSpeed + " कि.मी/तास");
                                         humidityValueView.setText(weatherList.get(0).humidity + " %");
                                         String icon = weatherList.get(0).icon.toString();
-                                        int id = getResources().getIdentifier(icon.toString(), "drawable", m().getPackageName());
+                                        int id = getResources().getIdentifier(icon.toString(), "drawable", getActivity().getPackageName());
                                         getResources().getDrawable(id);
                                         Integer.parseInt(weatherList.get(0).rainChance);
                                         double rain = Double.parseDouble(weatherList.get(0).rain);
@@ -419,8 +419,8 @@ public void loadWeather(){
                                         } else if (rain > 204.5) {
                                             longCommentView.setText(getResources().getString(R.string.khupbhari));
                                         }
-                                        YojanaListAdapter adapter = new YojanaListAdapter(m(), dbHelper.getLocations());
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+                                        YojanaListAdapter adapter = new YojanaListAdapter(getActivity(), dbHelper.getLocations());
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                         adapter.notifyDataSetChanged();
                                         recyclerView.setAdapter(adapter);
                                     }
@@ -439,8 +439,8 @@ public void loadWeather(){
         fab.setOnClickListener(new View.OnClickListener() {
                                    @Override
                                    public void onClick(View v) {
-                                       m().finish();
-                                       startActivity(new Intent(m(),CommonActivity.class));
+                                       getActivity().finish();
+                                       startActivity(new Intent(getActivity(),CommonActivity.class));
                                    }
                                }
         );
@@ -456,12 +456,12 @@ public void loadWeather(){
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-     prefs=new Sharedpreferances(m());
+     prefs=new Sharedpreferances(getActivity());
         String temp1=prefs.getTemp();
         if (!temp1.equals("Temp")){
             prefs.setTemp("Temp");
-            m().finish();
-            startActivity(new Intent(m(),CommonActivity.class));
+            getActivity().finish();
+            startActivity(new Intent(getActivity(),CommonActivity.class));
         }
 
     }
@@ -496,7 +496,7 @@ public void loadWeather(){
      */
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) m().getSystemService(Context.CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
       return connectivityManager.getActiveNetworkInfo() != null;
 
    }
@@ -524,7 +524,7 @@ public void loadWeather(){
         int[] toViews = {R.id.id, R.id.name};
 
         searchAdapter = new SimpleCursorAdapter(
-                m(),
+                getActivity(),
                 R.layout.search_details, // This is the layout for each item
                 cursor,
                 fromColumns,
@@ -547,7 +547,7 @@ public void loadWeather(){
                 String cityInfo = dbHelper.findCityByMarathiName(selectedCityName);
                 String[] cityDetails = cityInfo.split(",");
                 selectedCityCode = cityDetails[0];
-                Toast.makeText(m(),"City : "+selectedCityCode,Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(),"City : "+selectedCityCode,Toast.LENGTH_SHORT).show();
                 prefs.setCity(selectedCityCode);
                 // The profile stores the displayed Marathi name read back from searchBox, not the
                 // city code. The setText above must run before this read.
@@ -556,8 +556,8 @@ public void loadWeather(){
                 // This flag makes the next onCreate restart the activity once more before it
                 // settles.
                 prefs.setTemp("Refresh");
-                m().finish();
-                startActivity(new Intent(m(), CommonActivity.class));
+                getActivity().finish();
+                startActivity(new Intent(getActivity(), CommonActivity.class));
 
 
             }

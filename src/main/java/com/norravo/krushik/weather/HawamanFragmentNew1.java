@@ -226,8 +226,8 @@ public class HawamanFragmentNew1 extends  Fragment {
      */
     public void fetchWeather(String city_id) {
         krushikApi.getWeather(city_id)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onWeatherString, this::onError);
 
     }
@@ -264,8 +264,8 @@ public class HawamanFragmentNew1 extends  Fragment {
 
     public void loadDistTal() {
         krushikApi.getDistTalMasters()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onDistTal, this::onError);
     }
 
@@ -274,8 +274,8 @@ public class HawamanFragmentNew1 extends  Fragment {
         // The dialog is closed by onVillageDetails on success or by onError on failure.
         progressDialog.show();
         krushikApi.getVillageProfile(telId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onVillageDetails, this::onError);
 
     }
@@ -383,7 +383,7 @@ public class HawamanFragmentNew1 extends  Fragment {
                 if ((iconID.toString()).equals(responseWeatherIcon.getWeatherIconMaster().get(i).getIcon()) && responseWeatherIcon.getWeatherIconMaster().get(i).getId() == responseOpenWeather.getList().get(0).getWeather().get(0).getId()) {
 
                 } else {
-                    Log.d("Havaman", "http://203.0.113.10:8077/pdf/Weather/" +
+                    Log.d("Havaman", getString(R.string.url_weather_files) +
                             responseWeatherIcon.getWeatherIconMaster().get(i).getIcon() + ".png");
                 }
             }
@@ -393,8 +393,8 @@ public class HawamanFragmentNew1 extends  Fragment {
             // third icon. A value outside 0–100 leaves the previous icon and label unchanged.
             if (clouds >= 0 && clouds <= 25) {
                 (Glide.with(getActivity())
-                        .load("http://203.0.113.10:8077/pdf/Weather/01d.png").f()
-                        .diskCacheStrategy(DiskCacheStrategy.a))
+                        .load(getString(R.string.url_weather_files) + "01d.png").centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
 
                         .into(weatherIcon);
 
@@ -403,15 +403,15 @@ public class HawamanFragmentNew1 extends  Fragment {
 
             } else if (25.01 <= clouds && clouds <= 50) {
                 (Glide.with(getActivity())
-                        .load("http://203.0.113.10:8077/pdf/Weather/02d.png").f()
-                        .diskCacheStrategy(DiskCacheStrategy.a))
+                        .load(getString(R.string.url_weather_files) + "02d.png").centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
 
                         .into(weatherIcon);
                 cloudText.setText(getResources().getString(R.string.anshat));
             } else if (50.01 <= clouds && clouds <= 75) {
                 (Glide.with(getActivity())
-                        .load("http://203.0.113.10:8077/pdf/Weather/03d.png").f()
-                        .diskCacheStrategy(DiskCacheStrategy.a))
+                        .load(getString(R.string.url_weather_files) + "03d.png").centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
 
                         .into(weatherIcon);
 
@@ -419,8 +419,8 @@ public class HawamanFragmentNew1 extends  Fragment {
             } else if (75.01 <= clouds && clouds <= 100) {
 
                 (Glide.with(getActivity())
-                        .load("http://203.0.113.10:8077/pdf/Weather/04d.png").f()
-                        .diskCacheStrategy(DiskCacheStrategy.a))
+                        .load(getString(R.string.url_weather_files) + "04d.png").centerCrop()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
 
                         .into(weatherIcon);
 
@@ -477,7 +477,7 @@ public class HawamanFragmentNew1 extends  Fragment {
             // A new adapter on each render replaces the previous rows entirely.
             WeatherListAdapter weatherAdapter = new WeatherListAdapter(getActivity(), listItems);
             weatherRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-            weatherAdapter.c();
+            weatherAdapter.notifyDataSetChanged();
             weatherRecycler.setAdapter(weatherAdapter);
         } catch (Exception e) {
         }

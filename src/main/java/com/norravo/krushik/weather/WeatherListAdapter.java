@@ -129,7 +129,7 @@ public class WeatherListAdapter extends RecyclerView.Adapter {
         for (int i = 0; i < obj.getWeatherIconMaster().size(); i++)
         {
             if (!iconName1.toString().equals(obj.getWeatherIconMaster().get(i).getIcon()) || obj.getWeatherIconMaster().get(i).getId() != items.get(position).getWeather().get(0).getId() ){
-                Log.d("Havaman", "http://203.0.113.10:8077/pdf/Weather/" + obj.getWeatherIconMaster().get(i).getIcon().trim() + ".png");
+                Log.d("Havaman", context.getString(R.string.url_weather_files) + obj.getWeatherIconMaster().get(i).getIcon().trim() + ".png");
             }
 
         }
@@ -140,36 +140,36 @@ public class WeatherListAdapter extends RecyclerView.Adapter {
         if (cloudValue >= 0 && cloudValue <=25 ) {
 
             Glide.with(context)
-                    .load("http://203.0.113.10:8077/pdf/Weather/01d.png")
-                    .f()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .load(context.getString(R.string.url_weather_files) + "01d.png")
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(listViewHolder.iconImage);
 
             listViewHolder.commentText.setText(context.getResources().getString(R.string.nirabra));
         }else  if (cloudValue >25.01 && cloudValue <=50){
 
             Glide.with(context)
-                    .load("http://203.0.113.10:8077/pdf/Weather/02d.png")
-                    .f()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .load(context.getString(R.string.url_weather_files) + "02d.png")
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(listViewHolder.iconImage);
 
             listViewHolder.commentText.setText(context.getResources().getString(R.string.anshat));
         }else  if (cloudValue >50.01 && cloudValue <=75){
 
             Glide.with(context)
-                    .load("http://203.0.113.10:8077/pdf/Weather/03d.png")
-                    .f()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .load(context.getString(R.string.url_weather_files) + "03d.png")
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(listViewHolder.iconImage);
 
             listViewHolder.commentText.setText(context.getResources().getString(R.string.mukhye));
         }else  if (cloudValue >75.01 && cloudValue <=100){
 
             Glide.with(context)
-                    .load("http://203.0.113.10:8077/pdf/Weather/04d.png")
-                    .f()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .load(context.getString(R.string.url_weather_files) + "04d.png")
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(listViewHolder.iconImage);
 
             listViewHolder.commentText.setText(context.getResources().getString(R.string.pramukh));

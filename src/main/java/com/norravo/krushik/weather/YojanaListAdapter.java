@@ -111,7 +111,7 @@ public class YojanaListAdapter extends RecyclerView.Adapter {
             if (iconName1.toString().equals(obj.getWeatherIconMaster().get(i).getIcon()) ){
                 listViewHolder.commentText.setText(obj.getWeatherIconMaster().get(i).getCommentMarathi());
             }else {
-                Log.d("Havaman", "http://203.0.113.10:8077/pdf/Weather/" + obj.getWeatherIconMaster().get(i).getIcon() + ".png");
+                Log.d("Havaman", context.getString(R.string.url_weather_files) + obj.getWeatherIconMaster().get(i).getIcon() + ".png");
             }
 
         }
