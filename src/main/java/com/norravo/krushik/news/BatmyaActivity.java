@@ -373,7 +373,7 @@ public class BatmyaActivity extends AppCompatActivity {
                         YojanaData addNews = new YojanaData();
                         addNews.newsId = (innerObject.getProperty("NewsId").toString());
                         addNews.date = (innerObject.getProperty("Date").toString());
-                        addNews.news = (innerObject.getProperty("News").toString());
+                        addNews.data = (innerObject.getProperty("News").toString());
                         addNews.cityId = (innerObject.getProperty("CityId").toString());
                         addNews.newsDesc = (innerObject.getProperty("NewsDesc").toString());
                         // Property names must match the service exactly, including "NewsTYpe" and

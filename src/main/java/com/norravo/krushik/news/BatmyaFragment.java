@@ -200,7 +200,7 @@ public class BatmyaFragment extends Fragment {
                                     YojanaData addNews = new YojanaData();
                                     addNews.newsId = test.getString("NewsId").toString();
                                     addNews.date = (test.getString("Date").toString());
-                                    addNews.news = (test.getString("News").toString());
+                                    addNews.data = (test.getString("News").toString());
                                     addNews.cityId = (test.getString("CityId").toString());
                                     // The description arrives as HTML and is stored as plain text.
                                     addNews.newsDesc = Html.fromHtml(test.getString("NewsDesc").toString()).toString();

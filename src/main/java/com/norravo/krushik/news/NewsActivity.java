@@ -257,7 +257,7 @@ public class NewsActivity extends Activity {
                     SoapObject getNewsData = (SoapObject) setail.getProperty(i);
                     mainCategory.newsId = getNewsData.getProperty("NewsId").toString();
                     mainCategory.date = getNewsData.getProperty("Date").toString();
-                    mainCategory.news = getNewsData.getProperty("News").toString();
+                    mainCategory.data = getNewsData.getProperty("News").toString();
                     mainCategory.cityId = getNewsData.getProperty("CityId").toString();
                     mainCategory.newsDesc = getNewsData.getProperty("NewsDesc").toString();
                     mainCategory.newsType = getNewsData.getProperty("NewsTYpe").toString();

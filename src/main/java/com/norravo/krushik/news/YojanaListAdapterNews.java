@@ -63,7 +63,7 @@ public class YojanaListAdapterNews extends RecyclerView.Adapter{
         holder.dateView.setText(items.get(position).date);
         // Two newlines come before the prompt, so it always sits on its own line under the
         // headline.
-        holder.dataView.setText(items.get(position).news+"\n\n...सविस्तर वाचा");
+        holder.dataView.setText(items.get(position).data+"\n\n...सविस्तर वाचा");
         // The id is written into the row view so a click handler can read it back from the view.
         holder.idView.setText(items.get(position).newsId);
         String type = items.get(position).newsType.toString();

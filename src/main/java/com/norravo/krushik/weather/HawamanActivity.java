@@ -191,11 +191,11 @@ public class HawamanActivity extends AppCompatActivity {
         weather = dbHelper.getLocationRows();
         if (weather.size() != 0) {
             tv_Current_date.setText("" + currentDate);
-            maxTempValue.setText(weather.get(0).maxTemp + " " + "°C");
-            minTempValue.setText(weather.get(0).minTemp + " " + "°C");
-            windValue.setText(weather.get(0).windSpeed + " " + "कि.मी/तास");
-            humidityValue.setText(weather.get(0).humidity + " " + "%");
-            String weath = weather.get(0).condition.toString();
+            maxTempValue.setText(weather.get(0).tx + " " + "°C");
+            minTempValue.setText(weather.get(0).tn + " " + "°C");
+            windValue.setText(weather.get(0).wsx + " " + "कि.मी/तास");
+            humidityValue.setText(weather.get(0).rhm + " " + "%");
+            String weath = weather.get(0).sValue.toString();
             // The condition code must name an existing drawable. getIdentifier returns 0
             // otherwise, and getDrawable(0) throws Resources.NotFoundException.
             int resourceId = getResources().getIdentifier(weath.toString(), "drawable", getPackageName());
@@ -204,7 +204,7 @@ public class HawamanActivity extends AppCompatActivity {
             // pp must be an integer string and rainfall a decimal string. Otherwise parseInt or
             // parseDouble throws NumberFormatException.
             int code = Integer.parseInt(weather.get(0).pp);
-            double rain = Double.parseDouble(weather.get(0).rainfall);
+            double rain = Double.parseDouble(weather.get(0).pr);
             // Condition codes are grouped into four bands, each with its own label and icon. For
             // example, d211 shows anshat with icon d300, and d431 shows pramukh with icon d420. A
             // code in none of the lists leaves the label and icon as they were.
@@ -267,17 +267,17 @@ public class HawamanActivity extends AppCompatActivity {
                         for (int i = 0; i < weatherArry.length(); i++) {
                             JSONObject weatherObj = weatherArry.getJSONObject(i);
                             YojanaData weatherdata = new YojanaData();
-                            weatherdata.date = weatherObj.getString("dt").toString();
-                            weatherdata.rainfall = weatherObj.getString("pr").toString();
+                            weatherdata.dt = weatherObj.getString("dt").toString();
+                            weatherdata.pr = weatherObj.getString("pr").toString();
                             weatherdata.pp = weatherObj.getString("pp").toString();
                             weatherdata.ppn = weatherObj.getString("ppn").toString();
-                            weatherdata.windSpeed = weatherObj.getString("wsx").toString();
+                            weatherdata.wsx = weatherObj.getString("wsx").toString();
                             weatherdata.wn = weatherObj.getString("wn").toString();
-                            weatherdata.humidity = weatherObj.getString("rhm").toString();
-                            weatherdata.maxTemp = weatherObj.getString("tx").toString();
-                            weatherdata.minTemp = weatherObj.getString("tn").toString();
-                            weatherdata.condition = weatherObj.getString("s").toString();
-                            weatherdata.locationId = weatherObj.getString("loc_Id").toString();
+                            weatherdata.rhm = weatherObj.getString("rhm").toString();
+                            weatherdata.tx = weatherObj.getString("tx").toString();
+                            weatherdata.tn = weatherObj.getString("tn").toString();
+                            weatherdata.sValue = weatherObj.getString("s").toString();
+                            weatherdata.locId = weatherObj.getString("loc_Id").toString();
 
                             dbHelper.insertLocation(weatherdata);
                         }
@@ -298,17 +298,17 @@ public class HawamanActivity extends AppCompatActivity {
             // the cached display above.
             weather = dbHelper.getLocationRows();
             if (weather.size() > 0) {
-                maxTempValue.setText(weather.get(0).maxTemp + " " + "°C");
-                minTempValue.setText(weather.get(0).minTemp + " " + "°C");
-                windValue.setText(weather.get(0).windSpeed + " " + "कि.मी/तास");
-                humidityValue.setText(weather.get(0).humidity + " " + "%");
-                String weath = weather.get(0).condition.toString();
+                maxTempValue.setText(weather.get(0).tx + " " + "°C");
+                minTempValue.setText(weather.get(0).tn + " " + "°C");
+                windValue.setText(weather.get(0).wsx + " " + "कि.मी/तास");
+                humidityValue.setText(weather.get(0).rhm + " " + "%");
+                String weath = weather.get(0).sValue.toString();
                 int resourceId = getResources().getIdentifier(weath.toString(), "drawable", getPackageName());
 
                 Drawable res = getResources().getDrawable(resourceId);
 
                 int code = Integer.parseInt(weather.get(0).pp);
-                double rain = Double.parseDouble(weather.get(0).rainfall);
+                double rain = Double.parseDouble(weather.get(0).pr);
                 if (weath.equals("d000") || weath.equals("d100")) {
                     conditionView.setText(getResources().getString(R.string.nirabra));
                     iconView.setImageDrawable(getResources().getDrawable(R.drawable.d000));
@@ -368,15 +368,15 @@ public class HawamanActivity extends AppCompatActivity {
                         if (weather.size() == 0) {
                             return;
                         }
-                        maxTempValue.setText(weather.get(0).maxTemp + " " + "°C");
-                        minTempValue.setText(weather.get(0).minTemp + " " + "°C");
-                        windValue.setText(weather.get(0).windSpeed + " " + "कि.मी/तास");
-                        humidityValue.setText(weather.get(0).humidity + " " + "%");
-                        String weath = weather.get(0).condition.toString();
+                        maxTempValue.setText(weather.get(0).tx + " " + "°C");
+                        minTempValue.setText(weather.get(0).tn + " " + "°C");
+                        windValue.setText(weather.get(0).wsx + " " + "कि.मी/तास");
+                        humidityValue.setText(weather.get(0).rhm + " " + "%");
+                        String weath = weather.get(0).sValue.toString();
                         int resourceId = getResources().getIdentifier(weath.toString(), "drawable", getPackageName());
                         Drawable res = getResources().getDrawable(resourceId);
                         int code = Integer.parseInt(weather.get(0).pp);
-                        double rain = Double.parseDouble(weather.get(0).rainfall);
+                        double rain = Double.parseDouble(weather.get(0).pr);
                         if (weath.equals("d000") || weath.equals("d100")) {
                             conditionView.setText(getResources().getString(R.string.nirabra));
                             iconView.setImageDrawable(getResources().getDrawable(R.drawable.d000));
@@ -643,17 +643,17 @@ public class HawamanActivity extends AppCompatActivity {
 
                     // Each field is looked up by name. A missing field makes ksoap2's
                     // getProperty(String) throw, which ends the loop at that row.
-                    weatherdata.date =cols.getProperty("dt").toString();
-                    weatherdata.rainfall =cols.getProperty("pr").toString();
+                    weatherdata.dt =cols.getProperty("dt").toString();
+                    weatherdata.pr =cols.getProperty("pr").toString();
                     weatherdata.pp =cols.getProperty("pp").toString();
                     weatherdata.ppn =cols.getProperty("ppn").toString();
-                    weatherdata.windSpeed =cols.getProperty("wsx").toString();
+                    weatherdata.wsx =cols.getProperty("wsx").toString();
                     weatherdata.wn =cols.getProperty("wn").toString();
-                    weatherdata.humidity =cols.getProperty("rhm").toString();
-                    weatherdata.maxTemp =cols.getProperty("tx").toString();
-                    weatherdata.minTemp =cols.getProperty("tn").toString();
-                    weatherdata.condition =cols.getProperty("s").toString();
-                    weatherdata.locationId =cols.getProperty("loc_Id").toString();
+                    weatherdata.rhm =cols.getProperty("rhm").toString();
+                    weatherdata.tx =cols.getProperty("tx").toString();
+                    weatherdata.tn =cols.getProperty("tn").toString();
+                    weatherdata.sValue =cols.getProperty("s").toString();
+                    weatherdata.locId =cols.getProperty("loc_Id").toString();
 
                     dbHelper.insertLocation(weatherdata);
                     System.out.println("COLUNM DATA i***********************" +weatherdata);

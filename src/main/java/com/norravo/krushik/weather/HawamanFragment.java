@@ -181,7 +181,7 @@ public void loadWeather(){
         try {
             List<YojanaData> dbLocation=dbHelper.getProfiles();
             if (dbLocation.size()!=0){
-                localityView.setText(dbLocation.get(0).city);
+                localityView.setText(dbLocation.get(0).cityName);
             }
             else {
                 Toast.makeText(getActivity(),"CITY NOT FOUND",Toast.LENGTH_SHORT).show();
@@ -219,18 +219,18 @@ public void loadWeather(){
         // The online path redraws it when the reply arrives.
         if (weatherList.size()!=0){
             currentDateView.setText(todayDate);
-            maxTempValueView.setText(weatherList.get(0).maxTemp + " °C");
-            minTempValueView.setText(weatherList.get(0).minTemp + " °C");
-            windValueView.setText(weatherList.get(0).windSpeed + " कि.मी/तास");
-            humidityValueView.setText(weatherList.get(0).humidity + " %");
-            String icon=weatherList.get(0).icon.toString();
+            maxTempValueView.setText(weatherList.get(0).tx + " °C");
+            minTempValueView.setText(weatherList.get(0).tn + " °C");
+            windValueView.setText(weatherList.get(0).wsx + " कि.मी/तास");
+            humidityValueView.setText(weatherList.get(0).rhm + " %");
+            String icon=weatherList.get(0).sValue.toString();
             getResources().getIdentifier(icon.toString(), "drawable", getActivity().getPackageName());
             // A rainChance that is not a plain integer, such as "40.0", throws
             // NumberFormatException here, and nothing in this method catches it.
             // Double.parseDouble below has the same rule for rain.
-            int power = Integer.parseInt(weatherList.get(0).rainChance);
+            int power = Integer.parseInt(weatherList.get(0).pp);
             powerView.setText("पावसाची शक्यता " + power + " %");
-            double rain = Double.parseDouble(weatherList.get(0).rain);
+            double rain = Double.parseDouble(weatherList.get(0).pr);
             // An icon code found in none of these lists leaves commentView and iconView unchanged.
             if (icon.equals("d000")||icon.equals("d100")){
                 commentView.setText(getResources().getString(R.string.nirabra));
@@ -285,16 +285,16 @@ public void loadWeather(){
                 if(!isNetworkAvailable()){
                     weatherList=dbHelper.getLocationRows();
                     if (weatherList.size()>0){
-                        maxTempValueView.setText(weatherList.get(0).maxTemp + " °C");
-                        minTempValueView.setText(weatherList.get(0).minTemp + " °C");
-                        windValueView.setText(weatherList.get(0).windSpeed + " कि.मी/तास");
-                        humidityValueView.setText(weatherList.get(0).humidity + " %");
-                        String icon=weatherList.get(0).icon.toString();
+                        maxTempValueView.setText(weatherList.get(0).tx + " °C");
+                        minTempValueView.setText(weatherList.get(0).tn + " °C");
+                        windValueView.setText(weatherList.get(0).wsx + " कि.मी/तास");
+                        humidityValueView.setText(weatherList.get(0).rhm + " %");
+                        String icon=weatherList.get(0).sValue.toString();
                         int id=getResources().getIdentifier(icon.toString(), "drawable", getActivity().getPackageName());
                         getResources().getDrawable(id);
-                        int power = Integer.parseInt(weatherList.get(0).rainChance);
+                        int power = Integer.parseInt(weatherList.get(0).pp);
                         powerView.setText("पावसाची शक्यता " + power + " %");
-                        double rain = Double.parseDouble(weatherList.get(0).rain);
+                        double rain = Double.parseDouble(weatherList.get(0).pr);
                         if (icon.equals("d000")||icon.equals("d100")){
                             commentView.setText(getResources().getString(R.string.nirabra));
                             iconView.setImageDrawable(getResources().getDrawable(R.drawable.d000));
@@ -361,17 +361,17 @@ public void loadWeather(){
                                         // Every key is required. getString throws JSONException
                                         // when a key is absent, and the catch below only prints
                                         // it.
-                                        insertFarmer.date = object.getString("dt").toString();
-                                        insertFarmer.rain = object.getString("pr").toString();
-                                        insertFarmer.rainChance = object.getString("pp").toString();
+                                        insertFarmer.dt = object.getString("dt").toString();
+                                        insertFarmer.pr = object.getString("pr").toString();
+                                        insertFarmer.pp = object.getString("pp").toString();
                                         insertFarmer.ppn = object.getString("ppn").toString();
-                                        insertFarmer.windSpeed = object.getString("wsx").toString();
+                                        insertFarmer.wsx = object.getString("wsx").toString();
                                         insertFarmer.wn = object.getString("wn").toString();
-                                        insertFarmer.humidity = object.getString("rhm").toString();
-                                        insertFarmer.maxTemp = object.getString("tx").toString();
-                                        insertFarmer.minTemp = object.getString("tn").toString();
-                                        insertFarmer.icon = object.getString("s").toString();
-                                        insertFarmer.locationId = object.getString("loc_Id").toString();
+                                        insertFarmer.rhm = object.getString("rhm").toString();
+                                        insertFarmer.tx = object.getString("tx").toString();
+                                        insertFarmer.tn = object.getString("tn").toString();
+                                        insertFarmer.sValue = object.getString("s").toString();
+                                        insertFarmer.locId = object.getString("loc_Id").toString();
                                         dbHelper.insertLocation(insertFarmer);
                                     }
                                     weatherList = dbHelper.getLocationRows();
@@ -380,16 +380,16 @@ public void loadWeather(){
                                     windValueView.setText("");
                                     humidityValueView.setText("");
                                     if (weatherList.size() > 0) {
-                                        Log.d("Sam", weatherList.get(0).maxTemp);
-                                        maxTempValueView.setText(weatherList.get(0).maxTemp + " °C");
-                                        minTempValueView.setText(weatherList.get(0).minTemp + " °C");
-                                        windValueView.setText(weatherList.get(0).windSpeed + " कि.मी/तास");
-                                        humidityValueView.setText(weatherList.get(0).humidity + " %");
-                                        String icon = weatherList.get(0).icon.toString();
+                                        Log.d("Sam", weatherList.get(0).tx);
+                                        maxTempValueView.setText(weatherList.get(0).tx + " °C");
+                                        minTempValueView.setText(weatherList.get(0).tn + " °C");
+                                        windValueView.setText(weatherList.get(0).wsx + " कि.मी/तास");
+                                        humidityValueView.setText(weatherList.get(0).rhm + " %");
+                                        String icon = weatherList.get(0).sValue.toString();
                                         int id = getResources().getIdentifier(icon.toString(), "drawable", getActivity().getPackageName());
                                         getResources().getDrawable(id);
-                                        Integer.parseInt(weatherList.get(0).rainChance);
-                                        double rain = Double.parseDouble(weatherList.get(0).rain);
+                                        Integer.parseInt(weatherList.get(0).pp);
+                                        double rain = Double.parseDouble(weatherList.get(0).pr);
                                         if (icon.equals("d000") || icon.equals("d100")) {
                                             commentView.setText(getResources().getString(R.string.nirabra));
                                             iconView.setImageDrawable(getResources().getDrawable(R.drawable.d000));
@@ -551,7 +551,7 @@ public void loadWeather(){
                 prefs.setCity(selectedCityCode);
                 // The profile stores the displayed Marathi name read back from searchBox, not the
                 // city code. The setText above must run before this read.
-                dbHelper.updateProfile(prefs.getUser().toString(), prefs.getRegId().toString(), prefs.getFName().toString(), prefs.getLName().toString(), searchBox.getText().toString());
+                dbHelper.updateProfile(prefs.getUser().toString(), prefs.getCity().toString(), prefs.getFName().toString(), prefs.getLName().toString(), searchBox.getText().toString());
                 Log.d("PROFILE UPATED", prefs.getUser().toString());
                 // This flag makes the next onCreate restart the activity once more before it
                 // settles.

@@ -77,27 +77,27 @@ public class YojanaListAdapter extends RecyclerView.Adapter {
     int count = 1;
     public void bindItem(final ListViewHolder listViewHolder, final int position) {
 
-        listViewHolder.dateText.setText(items.get(position).date);
+        listViewHolder.dateText.setText(items.get(position).dt);
 
-        listViewHolder.mixTempText.setText(String.valueOf(items.get(position).maxTemp+" \u00B0"+"C "));
-        listViewHolder.minTempText.setText(String.valueOf(items.get(position).minTemp+" \u00B0"+"C - "));
+        listViewHolder.mixTempText.setText(String.valueOf(items.get(position).tx+" \u00B0"+"C "));
+        listViewHolder.minTempText.setText(String.valueOf(items.get(position).tn+" \u00B0"+"C - "));
 
-        final String iconName1=items.get(position).icon.toString();
-        listViewHolder.humidityText.setText("आ"+" : "+String.valueOf(items.get(position).humidity+"%"));
+        final String iconName1=items.get(position).sValue.toString();
+        listViewHolder.humidityText.setText("आ"+" : "+String.valueOf(items.get(position).rhm+"%"));
 
         final int resourceId = context.getResources().getIdentifier(iconName1.toString(), "drawable", context.getPackageName());
 
         /*
         * Rain chance
         * */
-        final int rainChanceValue = Integer.parseInt(items.get(position).rainChance);
+        final int rainChanceValue = Integer.parseInt(items.get(position).pp);
 
 
         listViewHolder.rainChanceText.setText("पावसाची शक्यता"+" "+rainChanceValue+" %");
         /*
         * Rain fall
         * */
-        final double rainfall = Double.parseDouble(items.get(position).rainfall);
+        final double rainfall = Double.parseDouble(items.get(position).pr);
 
         Gson gson =new Gson();
         Log.d("Havaman",iconName1);
