@@ -207,7 +207,7 @@ public class MandiMarketActivityNewGov extends AppCompatActivity {
         html.append("  </tr>");
 
 
-        for (String dateStr : database.getResponseMarketDao().getDates(marketname)) {
+        for (String dateStr : database.getResponseMarketDao().getMarketNamesByKey(marketname)) {
             Log.d("strDate", dateStr);
 
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
@@ -228,7 +228,7 @@ public class MandiMarketActivityNewGov extends AppCompatActivity {
 
             // The lookup uses the raw dateStr, not the formatted text, so it must match the stored
             // value exactly.
-            for (ResponseMarket data : database.getResponseMarketDao().getByMarketAndDate(marketname, dateStr)) {
+            for (ResponseMarket data : database.getResponseMarketDao().getMarketsByKeys(marketname, dateStr)) {
 
                 DateFormat df = new SimpleDateFormat("dd-MM-yyyy");
                 Date startDate = new Date();
