@@ -55,7 +55,7 @@ public class CityResponse extends Activity {
                 // Makes ksoap2 encode the request in the form ASP.NET .asmx services expect.
                 envelope.dotNet = true;
                 envelope.setOutputSoapObject(request);
-                String url = "http://192.168.18.21:8041/Service1.asmx";
+                String url = getString(R.string.url1);
                 HttpTransportSE httpTransport = new HttpTransportSE(url);
                 // The SOAP action is the request namespace followed by the method name, so it must
                 // change whenever either of those changes.

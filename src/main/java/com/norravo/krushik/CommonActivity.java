@@ -33,7 +33,7 @@ public class CommonActivity extends AppCompatActivity {
         setContentView(R.layout.activity_common3);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         titleView = (TextView) findViewById(R.id.title);
         preferances = new Sharedpreferances(CommonActivity.this);
         Sharedpreferances sharedpreferances = new Sharedpreferances(CommonActivity.this);
@@ -43,28 +43,28 @@ public class CommonActivity extends AppCompatActivity {
             HawamanFragmentNew1 hawamanFragment = new HawamanFragmentNew1();
             // Both weather branches add their fragment under the tag weather_tag, so either one
             // can be found by that tag.
-            getSupportFragmentManager().beginTransaction().b(R.id.root_frame, hawamanFragment, "weather_tag").c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.root_frame, hawamanFragment, "weather_tag").commit();
             titleView.setText("हवामान");
         } else if (sharedpreferances.getFragment1().equals("हवामान1")) {
             // Same title as the branch above, but a different fragment class.
             HawamanFragment hawamanFragment = new HawamanFragment();
-            getSupportFragmentManager().beginTransaction().b(R.id.root_frame, hawamanFragment, "weather_tag").c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.root_frame, hawamanFragment, "weather_tag").commit();
             titleView.setText("हवामान");
         } else if (sharedpreferances.getFragment1().equals("कृषिवार्ता")) {
             BatmyaFragment batmyaFragment = new BatmyaFragment();
-            getSupportFragmentManager().beginTransaction().b(R.id.root_frame, batmyaFragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.root_frame, batmyaFragment).commit();
             titleView.setText("कृषिवार्ता");
 
         } else if (sharedpreferances.getFragment1().equals("प्रशिक्षणे/कार्यक्रम")) {
             TrainningFragment batmyaFragment = new TrainningFragment();
-            getSupportFragmentManager().beginTransaction().b(R.id.root_frame, batmyaFragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.root_frame, batmyaFragment).commit();
             titleView.setText("प्रशिक्षणे/कार्यक्रम");
         } else if (sharedpreferances.getFragment1().equals("पशु सल्ला")) {
             // The flag is written before the fragment is created. The next branch writes Yes for
             // the same fragment class.
             sharedpreferances.setPashuOrNot("No");
             MainAdvisoryFragment mainAdvisoryFragment = new MainAdvisoryFragment();
-            getSupportFragmentManager().beginTransaction().b(R.id.root_frame, mainAdvisoryFragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.root_frame, mainAdvisoryFragment).commit();
             titleView.setText("पशु सल्ला");
             shareButton = (ImageView) findViewById(R.id.share);
             shareButton.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class CommonActivity extends AppCompatActivity {
         } else if (sharedpreferances.getFragment1().equals("देशी (डेअरी)")) {
             sharedpreferances.setPashuOrNot("Yes");
             MainAdvisoryFragment mainAdvisoryFragment = new MainAdvisoryFragment();
-            getSupportFragmentManager().beginTransaction().b(R.id.root_frame, mainAdvisoryFragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.root_frame, mainAdvisoryFragment).commit();
             titleView.setText("देशी (डेअरी)");
             shareButton = (ImageView) findViewById(R.id.share);
             shareButton.setOnClickListener(new View.OnClickListener() {
@@ -86,7 +86,7 @@ public class CommonActivity extends AppCompatActivity {
             });
         } else if (sharedpreferances.getFragment1().equals("कृषि गणकयंत्र")) {
             CalculationFragment calculationFragment = new CalculationFragment();
-            getSupportFragmentManager().beginTransaction().b(R.id.root_frame, calculationFragment).c();
+            getSupportFragmentManager().beginTransaction().replace(R.id.root_frame, calculationFragment).commit();
             titleView.setText("कृषि गणकयंत्र");
         } else if (!sharedpreferances.getFragment1().equals("बाजार भाव") &&
                 !sharedpreferances.getFragment1().equals("कृषिक तज्ञ") &&
@@ -99,11 +99,11 @@ public class CommonActivity extends AppCompatActivity {
             // CommonCompanyFragment.
             if (sharedpreferances.getFragment1().equals("उत्पादने")) {
                 CompanyFragment companyFragment = new CompanyFragment();
-                getSupportFragmentManager().beginTransaction().b(R.id.root_frame, companyFragment).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.root_frame, companyFragment).commit();
                 titleView.setText(sharedpreferances.getFragment1().toString());
             } else {
                 CommonCompanyFragment commonCompanyFragment = new CommonCompanyFragment();
-                getSupportFragmentManager().beginTransaction().b(R.id.root_frame, commonCompanyFragment).c();
+                getSupportFragmentManager().beginTransaction().replace(R.id.root_frame, commonCompanyFragment).commit();
                 titleView.setText(sharedpreferances.getFragment1().toString());
             }
         }

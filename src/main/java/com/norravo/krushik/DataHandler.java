@@ -10,7 +10,8 @@ import java.net.URL;
 
 public class DataHandler extends Activity {
 
-     String baseUrl="http://192.168.18.21/myrhm/";
+     // set by the caller from the url_myrhm setting
+     String baseUrl;
     StringBuffer responseBuffer;
      public String fetchStock(String path) {
          HttpURLConnection httpConn = null;

@@ -50,6 +50,7 @@ public class RegisterActivity extends Activity {
 				System.out.println(payload);
 				trimmedPayload = payload.substring(0, payload.length() - 1);
 				 DataHandler d = new DataHandler();
+				 d.baseUrl = getString(R.string.url_myrhm);
 				 d.fetchStock(trimmedPayload.toString());				
 				int str = 0;
 				str=Integer.parseInt(trimmedPayload.toString().substring(0, trimmedPayload.toString().indexOf("@")).toString());

@@ -124,15 +124,15 @@ public class MainActivity extends AppCompatActivity {
                     mobileField.setError("कृपया १० अंकी मोबाईल नंबर टाका...");
                     Toast.makeText(getApplicationContext(),"कृपया १० अंकी मोबाईल नंबर टाका...",Toast.LENGTH_LONG).show();
                 }else{
-                FirebaseMessaging.getInstance().a("weather");
+                FirebaseMessaging.getInstance().subscribeToTopic("weather");
                 TelephonyManager telephonyManager = ((TelephonyManager) getBaseContext().getSystemService(Context.TELEPHONY_SERVICE));
                 String deviceId = telephonyManager.getDeviceId();
 
                 String msg = "Subscribed to news topic";
-                Log.d("MainActivity", "InstanceID token: " + FirebaseInstanceId.getInstance().d());
+                Log.d("MainActivity", "InstanceID token: " + FirebaseInstanceId.getInstance().getToken());
                 // The value saved with setRegId is the same value sent as regid in the next call.
-                sharedPrefs.setRegId(FirebaseInstanceId.getInstance().d());
-                registerProfile(mobileField.getText().toString(),deviceId.toString(),(FirebaseInstanceId.getInstance().d()));
+                sharedPrefs.setRegId(FirebaseInstanceId.getInstance().getToken());
+                registerProfile(mobileField.getText().toString(),deviceId.toString(),(FirebaseInstanceId.getInstance().getToken()));
                 Log.d("MainActivity", msg);
                     }
             }
@@ -150,18 +150,18 @@ public class MainActivity extends AppCompatActivity {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         progressDialog.show();
-        params.b("mobile", MOB);
-        params.b("imei", IMEI);
-        params.b("regid", ID);
+        params.put("mobile", MOB);
+        params.put("imei", IMEI);
+        params.put("regid", ID);
 
-        client.a(getResources().getString(R.string.url1) +"/insertprofile", params, new AsyncHttpResponseHandler() {
+        client.get(getResources().getString(R.string.url1) +"/insertprofile", params, new AsyncHttpResponseHandler() {
 
             @Override
-            public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
                 String response = null;
                 if (responseBody != null) {
                     try {
-                        response = new String(responseBody, c());
+                        response = new String(responseBody, getCharset());
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -214,7 +214,7 @@ public class MainActivity extends AppCompatActivity {
 
 
             @Override
-            public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
                 // Only 404 and 500 get their own messages. Every other failure code is reported as
                 // a connection problem.
                 if (statusCode == 404) {
@@ -236,17 +236,17 @@ public class MainActivity extends AppCompatActivity {
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
         progressDialog.show();
-        params.b("mobile", MOB);
-        params.b("otp", OTP);
+        params.put("mobile", MOB);
+        params.put("otp", OTP);
 
-        client.a(getResources().getString(R.string.url1) + "/checkOtp", params, new AsyncHttpResponseHandler() {
+        client.get(getResources().getString(R.string.url1) + "/checkOtp", params, new AsyncHttpResponseHandler() {
             @Override
-            public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
+            public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
 
                 String response = null;
                 if (responseBody != null) {
                     try {
-                        response = new String(responseBody, c());
+                        response = new String(responseBody, getCharset());
                     } catch (UnsupportedEncodingException e) {
                         e.printStackTrace();
                     }
@@ -284,12 +284,12 @@ public class MainActivity extends AppCompatActivity {
                                 sharedPrefs.setFName(c.getString("FirstName"));
                                 sharedPrefs.setLName(c.getString("LastName"));
                                 sharedPrefs.setUserForTra(String.valueOf(c.getString("id")));
-                                p.paramP=c.getString("DeviceId");
-                                p.paramQ=c.getString("MobNo");
-                                p.paramR=c.getString("FirstName");
-                                p.paramS=c.getString("LastName");
-                                p.paramT=c.getString("Taluka");
-                                p.paramU=c.getString("CityId");
+                                p.deviceId=c.getString("DeviceId");
+                                p.mobileNo=c.getString("MobNo");
+                                p.firstName=c.getString("FirstName");
+                                p.lastName=c.getString("LastName");
+                                p.cityName=c.getString("Taluka");
+                                p.profileCityCode=c.getString("CityId");
                                 dbHelper.insertProfile(p);
                                 System.out.println("COLUNM DATA i***********************"+p);
                                 Intent intent =new Intent(MainActivity.this,Main2Activity.class);
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void a(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
+            public void onFailure(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody, Throwable error) {
                 if (statusCode == 404) {
                     Toast.makeText(getApplicationContext(), "Requested resource not found", Toast.LENGTH_LONG).show();
                 } else if (statusCode == 500) {

@@ -31,23 +31,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.a());
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
             Log.d("MyFirebaseMsgService", "Message data payload: " + remoteMessage.getData());
         }
 
-        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.a());
+        Log.d("MyFirebaseMsgService", "From: " + remoteMessage.getFrom());
 
         // Every received message schedules a MyJobService job, tagged with the same value that is
         // logged as "From".
-        scheduleJob(remoteMessage.a());
+        scheduleJob(remoteMessage.getFrom());
 
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
-            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().a());
-            sendNotification(remoteMessage.getNotification().a());
+            Log.d("MyFirebaseMsgService", "Message Notification Body: " + remoteMessage.getNotification().getBody());
+            sendNotification(remoteMessage.getNotification().getBody());
         }
     }
 
@@ -58,12 +58,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Scheduling goes through GooglePlayDriver, so it needs Google Play services on the
         // device.
         FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(new GooglePlayDriver(this));
-        dispatcher.a(dispatcher.a()
-                .a(MyJobService.class)
-                .a(tag)
-                .a(true)
-                .a(Trigger.a(0,1))
-                .j());
+        dispatcher.mustSchedule(dispatcher.newJobBuilder()
+                .setService(MyJobService.class)
+                .setTag(tag)
+                .setRecurring(true)
+                .setTrigger(Trigger.executionWindow(0,1))
+                .build());
     }
 
     /**
@@ -82,12 +82,12 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
                 new NotificationCompat.Builder(this, channelId)
-                .a(R.drawable.ic_camera)
-                .a((CharSequence) getString(R.string.app_name))
-                .b(messageBody)
-                        .a(true)
-                .a(defaultSoundUri)
-                .a(pendingIntent);
+                .setSmallIcon(R.drawable.ic_camera)
+                .setContentTitle((CharSequence) getString(R.string.app_name))
+                .setContentText(messageBody)
+                        .setAutoCancel(true)
+                .setSound(defaultSoundUri)
+                .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -102,6 +102,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The fixed id 1 means each new notification replaces the previous one instead of adding
         // another.
-        notificationManager.notify(1, notificationBuilder.b());
+        notificationManager.notify(1, notificationBuilder.build());
     }
 }

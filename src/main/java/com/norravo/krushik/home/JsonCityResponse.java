@@ -69,7 +69,7 @@ public class JsonCityResponse extends Activity {
 
     public String fetchCityData() {
 
-        String address = "" + "http://203.0.113.21:8041/Service1.asmx/" + "getdata";
+        String address = "" + getString(R.string.url1) + "/" + "getdata";
         try {
             try {
                 StringBuilder response = new StringBuilder();
@@ -107,9 +107,9 @@ public class JsonCityResponse extends Activity {
 
                     JSONObject employee = CargoArray.getJSONObject(i);
                     yojnaData.cityCode = employee.getString("City_Code");
-                    yojnaData.cityEngName = employee.getString("City_EngName");
-                    yojnaData.cityMrtName = employee.getString("City_MrtName");
-                    yojnaData.cityDistrictName = employee.getString("City_DistictName");
+                    yojnaData.englishName = employee.getString("City_EngName");
+                    yojnaData.marathiName = employee.getString("City_MrtName");
+                    yojnaData.districtName = employee.getString("City_DistictName");
                     dbHelper.insertCity(yojnaData);
                     System.out.println("COLUNM DATA i***********************" + yojnaData.toString());
                     System.out.println("COLUNM DATA i***********************" + employee.getString("City_Code"));

@@ -66,7 +66,7 @@ import com.norravo.krushik.count.Data;
 import com.norravo.krushik.count.MyDatabase;
 import com.norravo.krushik.feedback.FeedbackActivity;
 import com.norravo.krushik.krushik_plus.ItarActivity;
-import com.norravo.krushik.mandi.MandiMarketActivity;
+import com.norravo.krushik.mandi.MandiMarketActivityNewGov;
 import com.norravo.krushik.menu.About;
 import com.norravo.krushik.menu.MyPorfileActivity;
 import com.norravo.krushik.menu.TNCActivity;
@@ -196,9 +196,9 @@ public class Main2Activity extends AppCompatActivity
         // pattern is repeated for every logged tap below.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String datetime = simpleDateFormat.format(new Date());
-        data.dateTime = "" + datetime;
-        data.screen = "Main Screen";
-        data.user = prefs.getUserForTra().toString();
+        data.date = "" + datetime;
+        data.activityName = "Main Screen";
+        data.imei = prefs.getUserForTra().toString();
 
         // The visit row is written before dataPoint is read further down, so the upload batch
         // includes this screen's own visit.
@@ -324,9 +324,9 @@ public class Main2Activity extends AppCompatActivity
                     // version then brings up the prompt.
                     if (newAppVer > getAppVersionCode(Main2Activity.this)) {
 
-                        final NiftyDialogBuilder dialogBuilder = new CommanDialog(Main2Activity.this).buildDialog("कृपया आपले कृषिक अॅप अपडेट करून घ्या.");
+                        final NiftyDialogBuilder dialogBuilder = new CommanDialog(Main2Activity.this).createTextDialog("कृपया आपले कृषिक अॅप अपडेट करून घ्या.");
 
-                        dialogBuilder.a(new View.OnClickListener() {
+                        dialogBuilder.setButton1Click(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
@@ -435,8 +435,8 @@ public class Main2Activity extends AppCompatActivity
 
             Log.d("Amit : ", json.toString());
 
-            FirebaseMessaging.getInstance().a("weather");
-            String token = FirebaseInstanceId.getInstance().d();
+            FirebaseMessaging.getInstance().subscribeToTopic("weather");
+            String token = FirebaseInstanceId.getInstance().getToken();
 
             Log.d("TAG", "InstanceID token received");
             String url2 = getResources().getString(R.string.url1) + "" + "/InsertKrushikActivityCount";
@@ -470,7 +470,7 @@ public class Main2Activity extends AppCompatActivity
             textView.setText(tabTitles[i].toString());
             imageView.setImageResource(tabIcons[i]);
             TabLayout.Tab tab = tabLayout.newTab().setCustomView(tabView);
-            tabLayout.a(tab);
+            tabLayout.addTab(tab);
         }
 
         // Tab View Pager
@@ -479,8 +479,8 @@ public class Main2Activity extends AppCompatActivity
         viewPager.setPageTransformer(true, new CubeInTransformer());
         // These two listeners link tab taps to pager pages, and pager swipes back to the selected
         // tab. With only one of them, the tab strip and the pager fall out of step.
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
 
         weatherIcon = findViewById(R.id.id_weathericon);
@@ -516,13 +516,13 @@ public class Main2Activity extends AppCompatActivity
                     Data data = new Data();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetime = simpleDateFormat.format(new Date());
-                    data.dateTime = "" + datetime;
-                    data.screen = "Weather";
+                    data.date = "" + datetime;
+                    data.activityName = "Weather";
                     // Without READ_PHONE_STATE, tapping weather does nothing: no visit row is
                     // written and no screen opens.
                     if (ActivityCompat.checkSelfPermission(Main2Activity.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                     } else {
-                        data.user = prefs.getUserForTra().toString();
+                        data.imei = prefs.getUserForTra().toString();
                         database.insertData(data);
                         // The intent carries no extras. The label stored in prefs just before it
                         // is what differs between the entries that all open CommonActivity.
@@ -533,9 +533,9 @@ public class Main2Activity extends AppCompatActivity
                     Data data = new Data();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetime = simpleDateFormat.format(new Date());
-                    data.dateTime = "" + datetime;
-                    data.screen = "Krushi Varta";
-                    data.user = prefs.getUserForTra().toString();
+                    data.date = "" + datetime;
+                    data.activityName = "Krushi Varta";
+                    data.imei = prefs.getUserForTra().toString();
                     database.insertData(data);
                     prefs.setFragment1("कृषिवार्ता");
                     startActivity(new Intent(Main2Activity.this, CommonActivity.class));
@@ -543,9 +543,9 @@ public class Main2Activity extends AppCompatActivity
                     Data data = new Data();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetime = simpleDateFormat.format(new Date());
-                    data.dateTime = "" + datetime;
-                    data.screen = "Krushi Salla";
-                    data.user = prefs.getUserForTra().toString();
+                    data.date = "" + datetime;
+                    data.activityName = "Krushi Salla";
+                    data.imei = prefs.getUserForTra().toString();
                     database.insertData(data);
                     prefs.setFragmentId("One");
                     startActivity(new Intent(Main2Activity.this, MainFolderActivity1.class));
@@ -553,9 +553,9 @@ public class Main2Activity extends AppCompatActivity
                     Data data = new Data();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetime = simpleDateFormat.format(new Date());
-                    data.dateTime = "" + datetime;
-                    data.screen = "Krushi Salla";
-                    data.user = prefs.getUserForTra().toString();
+                    data.date = "" + datetime;
+                    data.activityName = "Krushi Salla";
+                    data.imei = prefs.getUserForTra().toString();
                     database.insertData(data);
                     prefs.setFragment1("पशु सल्ला");
                     startActivity(new Intent(Main2Activity.this, CommonActivity.class));
@@ -563,9 +563,9 @@ public class Main2Activity extends AppCompatActivity
                     Data data = new Data();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetime = simpleDateFormat.format(new Date());
-                    data.dateTime = "" + datetime;
-                    data.screen = "Krushi Calculator";
-                    data.user = prefs.getUserForTra().toString();
+                    data.date = "" + datetime;
+                    data.activityName = "Krushi Calculator";
+                    data.imei = prefs.getUserForTra().toString();
                     database.insertData(data);
                     prefs.setFragment1("कृषि गणकयंत्र");
                     startActivity(new Intent(Main2Activity.this, CommonActivity.class));
@@ -573,18 +573,18 @@ public class Main2Activity extends AppCompatActivity
                     Data data = new Data();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetime = simpleDateFormat.format(new Date());
-                    data.dateTime = "" + datetime;
-                    data.screen = "Bajar Bhav";
-                    data.user = prefs.getUserForTra().toString();
+                    data.date = "" + datetime;
+                    data.activityName = "Bajar Bhav";
+                    data.imei = prefs.getUserForTra().toString();
                     database.insertData(data);
-                    startActivity(new Intent(Main2Activity.this, MandiMarketActivity.class));
+                    startActivity(new Intent(Main2Activity.this, MandiMarketActivityNewGov.class));
                 } else if (tv_quote1.getText().equals("कृषिक तज्ञ")) {
                     Data data = new Data();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetime = simpleDateFormat.format(new Date());
-                    data.dateTime = "" + datetime;
-                    data.screen = "Krushik Tadnya";
-                    data.user = prefs.getUserForTra().toString();
+                    data.date = "" + datetime;
+                    data.activityName = "Krushik Tadnya";
+                    data.imei = prefs.getUserForTra().toString();
                     database.insertData(data);
                     prefs.setFragment1("कृषिक तज्ञ");
                     startActivity(new Intent(Main2Activity.this, SampadakiyActivity.class));
@@ -596,9 +596,9 @@ public class Main2Activity extends AppCompatActivity
                     Data data = new Data();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetime = simpleDateFormat.format(new Date());
-                    data.dateTime = "" + datetime;
-                    data.screen = "Krushik Plus";
-                    data.user = prefs.getUserForTra().toString();
+                    data.date = "" + datetime;
+                    data.activityName = "Krushik Plus";
+                    data.imei = prefs.getUserForTra().toString();
                     database.insertData(data);
                     prefs.setFragment1("कृषिक प्लस");
                     startActivity(new Intent(Main2Activity.this, ItarActivity.class));
@@ -606,29 +606,27 @@ public class Main2Activity extends AppCompatActivity
                     Data data = new Data();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetime = simpleDateFormat.format(new Date());
-                    data.dateTime = "" + datetime;
-                    data.screen = "Guide";
-                    data.user = prefs.getUserForTra().toString();
+                    data.date = "" + datetime;
+                    data.activityName = "Guide";
+                    data.imei = prefs.getUserForTra().toString();
                     database.insertData(data);
-                    // The name is fully qualified because ItarActivity from krushik_plus is
-                    // already imported under the short name.
-                    startActivity(new Intent(Main2Activity.this, com.norravo.krushik.itar_guide.ItarActivity.class));
+                    startActivity(new Intent(Main2Activity.this, ItarActivity.class));
                 } else if (tv_quote1.getText().equals("शारदावाहिनी")) {
                     Data data = new Data();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetime = simpleDateFormat.format(new Date());
-                    data.dateTime = "" + datetime;
-                    data.screen = "Sharada Vahini";
-                    data.user = prefs.getUserForTra().toString();
+                    data.date = "" + datetime;
+                    data.activityName = "Sharada Vahini";
+                    data.imei = prefs.getUserForTra().toString();
                     database.insertData(data);
                     startActivity(new Intent(Main2Activity.this, RadioActivity.class));
                 } else if (tv_quote1.getText().equals("अभिप्राय/ शंका")) {
                     Data data = new Data();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetime = simpleDateFormat.format(new Date());
-                    data.dateTime = "" + datetime;
-                    data.screen = "Feedback";
-                    data.user = prefs.getUserForTra().toString();
+                    data.date = "" + datetime;
+                    data.activityName = "Feedback";
+                    data.imei = prefs.getUserForTra().toString();
                     database.insertData(data);
                     prefs.setFragment1("अभिप्राय/ शंका");
                     startActivity(new Intent(Main2Activity.this, FeedbackActivity.class));
@@ -636,9 +634,9 @@ public class Main2Activity extends AppCompatActivity
                     Data data = new Data();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     String datetime = simpleDateFormat.format(new Date());
-                    data.dateTime = "" + datetime;
-                    data.screen = "Krushi Yojana";
-                    data.user = prefs.getUserForTra().toString();
+                    data.date = "" + datetime;
+                    data.activityName = "Krushi Yojana";
+                    data.imei = prefs.getUserForTra().toString();
                     database.insertData(data);
                     startActivity(new Intent(getApplicationContext(), PdfListActivity.class));
                 }
@@ -722,7 +720,7 @@ public class Main2Activity extends AppCompatActivity
             @Override
             public void onClick(View v) {
 
-                startActivity(new Intent(Main2Activity.this, com.norravo.krushik.itar_guide.ItarActivity.class));
+                startActivity(new Intent(Main2Activity.this, ItarActivity.class));
             }
         });
 
@@ -730,7 +728,7 @@ public class Main2Activity extends AppCompatActivity
             @Override
             public void onClick(View v) {
 
-                startActivity(new Intent(Main2Activity.this, MandiMarketActivity.class));
+                startActivity(new Intent(Main2Activity.this, MandiMarketActivityNewGov.class));
             }
         });
 
@@ -802,8 +800,8 @@ public class Main2Activity extends AppCompatActivity
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -846,7 +844,7 @@ public class Main2Activity extends AppCompatActivity
 
         } else if (id == R.id.gallary) {
 
-            startActivity(new Intent(Main2Activity.this, MandiMarketActivity.class));
+            startActivity(new Intent(Main2Activity.this, MandiMarketActivityNewGov.class));
         } else if (id == R.id.about) {
             startActivity(new Intent(Main2Activity.this, About.class));
         } else if (id == R.id.share) {
@@ -858,7 +856,7 @@ public class Main2Activity extends AppCompatActivity
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -935,7 +933,7 @@ public class Main2Activity extends AppCompatActivity
         CircleIndicator indicator = (CircleIndicator) findViewById(R.id.indicator);
         indicator.setViewPager(bannerPager);
 
-        bannerPager.a(new ViewPager.OnPageChangeListener() {
+        bannerPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 // currentPage simply follows the position reported by the pager.
@@ -1042,17 +1040,17 @@ public class Main2Activity extends AppCompatActivity
 
         Builders.Any.U  builder = (Builders.Any.U) ((Builders.Any.B)
                 Ion.with(context).load(url))
-                .b(
+                .setBodyParameter(
                         "json",
                         jStr.toString()
                 )
-                .b(
+                .setBodyParameter(
                         "reg_id",
                         reg_id.toString()
                 );
 
-        Future<String> future = builder.a();
-        future.a(new FutureCallback<String>() {
+        Future<String> future = builder.asString();
+        future.setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
                 // An exception takes precedence over any result. Then only onFailure is called,
@@ -1078,8 +1076,8 @@ public class Main2Activity extends AppCompatActivity
     public void fetchJson(Context context, String url, final ResponseCallback responseCallback) {
         Builders.Any.B builder = Ion.with(context).load(url);
 
-        Future<String> future = builder.a();
-        future.a(new FutureCallback<String>() {
+        Future<String> future = builder.asString();
+        future.setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
 

@@ -79,7 +79,6 @@ import com.norravo.krushik.count.MyDatabase;
 import com.norravo.krushik.entity.Banner_Ads;
 import com.norravo.krushik.feedback.FeedbackActivity;
 import com.norravo.krushik.krushik_plus.ItarActivity;
-import com.norravo.krushik.mandi.MandiMarketActivity;
 import com.norravo.krushik.mandi.MandiMarketActivityNewGov;
 import com.norravo.krushik.menu.About;
 import com.norravo.krushik.menu.MyPorfileActivity;
@@ -193,7 +192,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
         }
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
 
         imageSlider = (SliderLayout) findViewById(R.id.imageSlider);
         imageSlider.setIndicatorAnimation(IndicatorAnimations.SWAP);
@@ -334,8 +333,8 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
 
                             public void onClick(View v) {
 
-                                prefs.setBannerId(bannerIds.get(finalK).toString());
-                                prefs.setBannerName(bannerNames.get(finalK).toString());
+                                prefs.setCompanyId(bannerIds.get(finalK).toString());
+                                prefs.setFragmentCompany(bannerNames.get(finalK).toString());
                                 startActivity(new Intent(Main2ActivityNew.this,CommonActivityCompany.class));
                             }
 
@@ -362,9 +361,9 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
                     JSONObject uniObject = uniArray.getJSONObject(0);
                     JSONArray dataArray  = uniObject.getJSONArray("Cargo");
                     JSONObject dataobj = dataArray.getJSONObject(0);
-                    prefs.setPassEntry(dataobj.getBoolean("IsPassEntry"));
-                    prefs.setAmount(dataobj.getInt("Amount"));
-                    prefs.setShowAds(dataobj.getBoolean("IsShoAds"));
+                    prefs.setIsPassEntry(dataobj.getBoolean("IsPassEntry"));
+                    prefs.setAmountPassEntry(dataobj.getInt("Amount"));
+                    prefs.setIsShowAds(dataobj.getBoolean("IsShoAds"));
                     prefs.setAppUnitId(dataobj.getString("AppUnitId"));
                     prefs.setUpiNo(dataobj.getString("UPI_No"));
                     prefs.setUpiNo(dataobj.getString("UPI_No"));
@@ -378,7 +377,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
                         final NiftyDialogBuilder dialog =  commanDialog.createTextDialogNotCancelable("\u0915\u0943\u092a\u092f\u093e \u0906\u092a\u0932\u0947 \u0915\u0943\u0937\u093f\u0915 \u0905\u0945\u092a \u0905\u092a\u0921\u0947\u091f \u0915\u0930\u0942\u0928 \u0918\u094d\u092f\u093e.");
 
 
-                        dialog.a(new View.OnClickListener() {
+                        dialog.setButton1Click(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 dialog.dismiss();
@@ -500,8 +499,8 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
 
                                 public void onClick(View v) {
 
-                                    prefs.setBannerId(bannerIds.get(finalK).toString());
-                                    prefs.setBannerName(bannerNames.get(finalK).toString());
+                                    prefs.setCompanyId(bannerIds.get(finalK).toString());
+                                    prefs.setFragmentCompany(bannerNames.get(finalK).toString());
                                     startActivity(new Intent(Main2ActivityNew.this,CommonActivityCompany.class));
                                 }
 
@@ -553,9 +552,9 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
 
             Log.d("Amit : ", jsonArray.toString());
 
-            FirebaseMessaging.getInstance().a("weather");
+            FirebaseMessaging.getInstance().subscribeToTopic("weather");
 
-            String regId = FirebaseInstanceId.getInstance().d();
+            String regId = FirebaseInstanceId.getInstance().getToken();
 
             Log.d("TAG", "InstanceID token obtained");
        postWithRegId(getApplicationContext(), jsonArray.toString(), regId,(getResources().getString(R.string.url1))+"/InsertKrushikActivityCount",new ResponseCallback(){
@@ -605,8 +604,8 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
          ViewPager viewPager = (ViewPager) findViewById(R.id.container);
         setupViewPager(viewPager);
         viewPager.setPageTransformer(true,new CubeInTransformer());
-        tabLayout.a(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
-        viewPager.a(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(viewPager));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
         iconWeather = (ImageView) findViewById(R.id.id_weathericon);
         iconNews = (ImageView) findViewById(R.id.id_newsicon);
@@ -823,7 +822,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
                     data.imei = prefs.getUserForTra().toString();
 
                     database.insertData(data);
-                    startActivity(new Intent(Main2ActivityNew.this, com.norravo.krushik.itar_guide.ItarActivity.class));
+                    startActivity(new Intent(Main2ActivityNew.this, ItarActivity.class));
 
                 }else if(title.getText().equals("शारदावाहिनी")) {
 
@@ -968,7 +967,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
 
                     database.insertData(data);
 
-                    startActivity(new Intent(Main2ActivityNew.this, MandiMarketActivity.class));
+                    startActivity(new Intent(Main2ActivityNew.this, MandiMarketActivityNewGov.class));
 
                 }else if(token.getText().equals("कृषिक तज्ञ")) {
 
@@ -1007,7 +1006,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
                     data.imei = prefs.getUserForTra().toString();
 
                     database.insertData(data);
-                    startActivity(new Intent(Main2ActivityNew.this, com.norravo.krushik.itar_guide.ItarActivity.class));
+                    startActivity(new Intent(Main2ActivityNew.this, ItarActivity.class));
 
                 }else if(token.getText().equals("शारदावाहिनी")) {
 
@@ -1128,7 +1127,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
         iconGuide.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(Main2ActivityNew.this, com.norravo.krushik.itar_guide.ItarActivity.class));
+                startActivity(new Intent(Main2ActivityNew.this, ItarActivity.class));
 
             }
         });
@@ -1136,7 +1135,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
         iconBajarBhav.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(Main2ActivityNew.this, MandiMarketActivity.class);
+                Intent intent = new Intent(Main2ActivityNew.this, MandiMarketActivityNewGov.class);
 
                 startActivity(intent);
             }
@@ -1222,8 +1221,8 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
 
-        if (drawer.g(GravityCompat.START)) {
-            drawer.f(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else {
             super.onBackPressed();
         }
@@ -1240,29 +1239,29 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
                 final JSONObject ob = bannerOne.getJSONObject(i);
                 if(i != 0) {
                     textSliderView
-                            .b(ob.getString("ImageURL"));
+                            .setImageUrl(ob.getString("ImageURL"));
                 }else{
                     textSliderView
-                            .b(ob.getString("ImageURL"));
+                            .setImageUrl(ob.getString("ImageURL"));
                 }
                 textSliderView
-                        .a(getResources().getColor(android.R.color.black));
+                        .setDescriptionTextColor(getResources().getColor(android.R.color.black));
 
                 textSliderView
-                        .a(ob.getString("Title"));
+                        .setDescription(ob.getString("Title"));
 
                 textSliderView
-                        .a(getResources().getColor(android.R.color.black));
+                        .setDescriptionTextColor(getResources().getColor(android.R.color.black));
                 // On click, show the details of the banner whose title matches the clicked slide
-                textSliderView.a(new SliderView.OnSliderClickListener() {
+                textSliderView.setOnSliderClickListener(new SliderView.OnSliderClickListener() {
                     @Override
-                    public void a(SliderView slider) {
+                    public void onSliderClick(SliderView slider) {
 
                         for (int i = 0; i <= bannerOne.length(); i++) {
                             try {
                                 JSONObject ob = bannerOne.getJSONObject(i);
 
-                                if (slider.b().equals(ob.getString("Title"))) {
+                                if (slider.getDescription().equals(ob.getString("Title"))) {
                                     String s = "" + ob.getString("Title");
 
                                     String s2 = "सौजन्य : " + ob.getString("Reference");
@@ -1306,7 +1305,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
                     }
                 });
 
-                imageSlider.a(textSliderView);
+                imageSlider.addSliderView(textSliderView);
                 imageSlider.setSliderTransformAnimation(SliderAnimations.VERTICALFLIPTRANSFORMATION);
                 imageSlider.setScrollTimeInSec(3); //set scroll delay in seconds :
                 imageSlider.setIndicatorAnimation(IndicatorAnimations.SWAP);
@@ -1371,7 +1370,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
         }
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
     String shareText;
@@ -1460,9 +1459,9 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
             }
         }, 15000, 15000);
 
-        mPager.a(new ViewPager.OnPageChangeListener() {
+        mPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float v, int i1) {
+            public void onPageScrolled(int position, float v, int i1) {
                 if (Current_page != position) {
                     Current_page = position;
 
@@ -1470,11 +1469,11 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
             }
 
             @Override
-            public void a(int i) {
+            public void onPageSelected(int i) {
                 if (Current_page != i)
                     Current_page = i;}
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
 

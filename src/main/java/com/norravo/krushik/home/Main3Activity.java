@@ -243,7 +243,7 @@ public class Main3Activity extends AppCompatActivity {
                     // throws and stops the loop, with earlier rows already inserted.
                     yojnaData.newsId=newsRow.getProperty("NewsId").toString();
                     yojnaData.date=newsRow.getProperty("Date").toString();
-                    yojnaData.news=newsRow.getProperty("News").toString();
+                    yojnaData.data=newsRow.getProperty("News").toString();
                     yojnaData.cityId=newsRow.getProperty("CityId").toString();
                     yojnaData.newsDesc=newsRow.getProperty("NewsDesc").toString();
                     yojnaData.newsType=newsRow.getProperty("NewsTYpe").toString();

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.norravo.krushik.R;
 import com.norravo.krushik.calculations.CalculationActivity;
-import com.norravo.krushik.itar_guide.ItarActivity;
+import com.norravo.krushik.krushik_plus.ItarActivity;
 import com.norravo.krushik.weather.HawamanActivity;
 
 /**

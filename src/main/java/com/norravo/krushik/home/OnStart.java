@@ -126,9 +126,9 @@ public class OnStart extends Activity {
         progressDialog.show();
 
         api.checkMobile(mobileNumber, deviceId)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> handleMobileCheck(response), error -> onCheckError(error));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> handleMobileCheck(response), error -> onCheckError(error));
     }
 
     private void onCheckError(Throwable th) {
@@ -150,12 +150,12 @@ public class OnStart extends Activity {
             prefs.setCity(item.getCityId());
 
             YojanaData data = new YojanaData();
-            data.p = item.getDeviceId();
-            data.q = item.getMobNo();
-            data.r = item.getFirstName();
-            data.s = item.getLastName();
-            data.t = item.getTaluka();
-            data.u = item.getCityId();
+            data.deviceId = item.getDeviceId();
+            data.mobileNo = item.getMobNo();
+            data.firstName = item.getFirstName();
+            data.lastName = item.getLastName();
+            data.cityName = item.getTaluka();
+            data.profileCityCode = item.getCityId();
 
             dbHelper.insertProfile(data);
 
@@ -186,7 +186,8 @@ public class OnStart extends Activity {
                         if (response.getCheckMobile().get(0).getOtp().equals(mobileField.getText().toString().trim())) {
 
                             CheckMobileItem item = response.getCheckMobile().get(0);
-                            prefs.setUser(mobileField.getText().toString());
+                            // mobileField now holds the OTP box, so the mobile comes from the reply
+                            prefs.setUser(item.getMobNo());
                             prefs.setUserForTra(String.valueOf(item.getItemId()));
                             prefs.setFlag("1");
 
@@ -196,12 +197,12 @@ public class OnStart extends Activity {
                             prefs.setCity(item.getCityId());
 
                             YojanaData data = new YojanaData();
-                            data.p = item.getDeviceId();
-                            data.q = item.getMobNo();
-                            data.r = item.getFirstName();
-                            data.s = item.getLastName();
-                            data.t = item.getTaluka();
-                            data.u = item.getCityId();
+                            data.deviceId = item.getDeviceId();
+                            data.mobileNo = item.getMobNo();
+                            data.firstName = item.getFirstName();
+                            data.lastName = item.getLastName();
+                            data.cityName = item.getTaluka();
+                            data.profileCityCode = item.getCityId();
 
                             dbHelper.insertProfile(data);
 

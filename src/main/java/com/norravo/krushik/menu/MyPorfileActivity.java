@@ -132,7 +132,7 @@ public class MyPorfileActivity extends AppCompatActivity {
         api = RetrofitClient.getClient(this).create(KrushikApi.class);
         loadDistricts();
         setSupportActionBar(toolbar);
-        b().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(getResources().getString(R.string.title_activity_my_porfile));
 
         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
@@ -173,7 +173,7 @@ public class MyPorfileActivity extends AppCompatActivity {
         });
 
         mobileEdit =  findViewById(R.id.ed_mobno);
-        mobileEdit.setText(prefs.getMobile());
+        mobileEdit.setText(prefs.getUser());
 
             // A mobile number passed in the intent replaces the stored one and is also used as the
             // screen title.
@@ -195,7 +195,7 @@ public class MyPorfileActivity extends AppCompatActivity {
         profileCheckBox =  findViewById(R.id.profile_checkBox);
         // Profile status "0" means no completed registration on this device. "1" is written only
         // after a successful OTP check for a new profile.
-        if (prefs.getProfileStatus().equals("0")){
+        if (prefs.getFlag().equals("0")){
             if (Build.VERSION.SDK_INT > 28) {
 
                 deviceId = android.provider.Settings.Secure.getString(getContentResolver(),android.provider.Settings.Secure.ANDROID_ID);
@@ -216,7 +216,7 @@ public class MyPorfileActivity extends AppCompatActivity {
 
             // User type "New" wipes any stored profiles. Otherwise the number of stored rows
             // decides between the first-time form and the edit form.
-            if(prefs.getUserType().toString().equals("New")) {
+            if(prefs.getAppVersion().toString().equals("New")) {
 
                 dbHelper.clearProfiles();
             }else{
@@ -236,7 +236,7 @@ public class MyPorfileActivity extends AppCompatActivity {
                     saveButton.setVisibility(View.GONE);
                     // The first stored row fills the form. The mobile number is locked because the
                     // update path keys on the stored mobile.
-                    mobileEdit.setText(profileCount.get(0).mobile);
+                    mobileEdit.setText(profileCount.get(0).mobileNo);
                     mobileEdit.setFocusable(false);
                     firstNameEdit.setText(profileCount.get(0).firstName);
                     lastNameEdit.setText(profileCount.get(0).lastName);
@@ -328,7 +328,7 @@ public class MyPorfileActivity extends AppCompatActivity {
                     lastNameEdit.setError("कृपया आडनाव टाका.");
                 }
                 else{
-                    FirebaseMessaging.getInstance().a("weather");
+                    FirebaseMessaging.getInstance().subscribeToTopic("weather");
 
                         if (Build.VERSION.SDK_INT >= 28) {
 
@@ -340,21 +340,21 @@ public class MyPorfileActivity extends AppCompatActivity {
 
                         }
                         // Get token
-                        String token = FirebaseInstanceId.getInstance().d();
+                        String token = FirebaseInstanceId.getInstance().getToken();
 
                         String msg = "InstanceID token: " + token;
                         Log.d("TAG", msg);
-                        prefs.setToken(FirebaseInstanceId.getInstance().d());
+                        prefs.setRegId(FirebaseInstanceId.getInstance().getToken());
                         // An empty promo field is sent as "0", so the server always gets a value.
                         if(promoCodeEdit.getText().toString().isEmpty()) {
 
                             // The village name and city code come from prefs written by the
                             // village spinner, not from the spinners now. They hold the last real
                             // village chosen.
-                            insertProfile(mobileEdit.getText().toString(), deviceId.toString(), FirebaseInstanceId.getInstance().d(), firstNameEdit.getText().toString(), lastNameEdit.getText().toString(), prefs.getVillageName().toString(), prefs.getCityCode(), "0");
+                            insertProfile(mobileEdit.getText().toString(), deviceId.toString(), FirebaseInstanceId.getInstance().getToken(), firstNameEdit.getText().toString(), lastNameEdit.getText().toString(), prefs.getCityName().toString(), prefs.getCity(), "0");
                         }else{
 
-                            insertProfile(mobileEdit.getText().toString(), deviceId.toString(), FirebaseInstanceId.getInstance().d(), firstNameEdit.getText().toString(), lastNameEdit.getText().toString(), prefs.getVillageName().toString(), prefs.getCityCode(), promoCodeEdit.getText().toString());
+                            insertProfile(mobileEdit.getText().toString(), deviceId.toString(), FirebaseInstanceId.getInstance().getToken(), firstNameEdit.getText().toString(), lastNameEdit.getText().toString(), prefs.getCityName().toString(), prefs.getCity(), promoCodeEdit.getText().toString());
                         }
                 }
             }
@@ -364,12 +364,12 @@ public class MyPorfileActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                prefs.setFirstName(firstNameEdit.getText().toString());
-                prefs.setLastName(lastNameEdit.getText().toString());
+                prefs.setFName(firstNameEdit.getText().toString());
+                prefs.setLName(lastNameEdit.getText().toString());
                 // The local row and prefs change before the server call. If the server call fails,
                 // the local edit is kept.
-                dbHelper.updateProfile(prefs.getMobile().toString(),prefs.getCityCode().toString(),firstNameEdit.getText().toString(),lastNameEdit.getText().toString(),filterEdit.getText().toString());
-                Log.d("PROFILE UPATED",prefs.getMobile().toString());
+                dbHelper.updateProfile(prefs.getUser().toString(),prefs.getCity().toString(),firstNameEdit.getText().toString(),lastNameEdit.getText().toString(),filterEdit.getText().toString());
+                Log.d("PROFILE UPATED",prefs.getUser().toString());
 
                 // finish() does not end this method, so the update request below is still sent
                 // after the home screen starts.
@@ -379,7 +379,7 @@ public class MyPorfileActivity extends AppCompatActivity {
 
                 // The village name is sent as the "Taluka" value. The server request's toasts use
                 // the application context, so they can still show after this screen has closed.
-                updateProfile(prefs.getMobile().toString(),prefs.getVillageName().toString(),prefs.getCityCode().toString());
+                updateProfile(prefs.getUser().toString(),prefs.getCityName().toString(),prefs.getCity().toString());
             }
         });
     }
@@ -389,10 +389,10 @@ public class MyPorfileActivity extends AppCompatActivity {
  */
 public void loadDistricts(){
 
-    api.getDistTal()
-            .b(Schedulers.a())
-            .a(AndroidSchedulers.mainThread())
-            .a(
+    api.getDistTalMasters()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
 
                     this::handleDistricts,
                     this::logError
@@ -407,11 +407,11 @@ public void loadDistricts(){
 
         Gson gson = new Gson();
         String jsonResponse = gson.toJson(responseDistTal);
-        prefs.setDistTalJson(jsonResponse);
+        prefs.setHavamanVillages(jsonResponse);
 
         // The response is stored as JSON in prefs and then read back, so the lists are built from
         // the same text kept for later use.
-        populateDistricts(prefs.getDistTalJson());
+        populateDistricts(prefs.getHavamanVillages());
     }
 
     private void populateDistricts(String value){
@@ -433,8 +433,8 @@ public void loadDistricts(){
         // listener filters its taluka list by district id.
         ResponseDistTal responseDistTal =   new Gson().fromJson(value.toString(), ResponseDistTal.class);
         for(DistMasterItem distMasterItem : responseDistTal.getDistMaster(  ) ){
-            dists.add(distMasterItem.getDistName());
-            distIds.add(String.valueOf(distMasterItem.getDistId()));
+            dists.add(distMasterItem.getDistNameMarathi());
+            distIds.add(String.valueOf(distMasterItem.getDistID()));
         }
 
 
@@ -460,9 +460,9 @@ public void loadDistricts(){
                         for( TalMasterItem tal  : responseDistTal.getTalMaster()   ){
                             // dists and distIds are filled in the same order, so a spinner
                             // position indexes both. Position 0 is the placeholder with id "0".
-                            if(distIds.get(position).toString().equals(String.valueOf(tal.getDistId()))) {
-                                talukas.add(tal.getTalName());
-                                talukaIds.add(String.valueOf(tal.getTalId()));
+                            if(distIds.get(position).toString().equals(String.valueOf(tal.getDistID()))) {
+                                talukas.add(tal.getTalNameMarathi());
+                                talukaIds.add(String.valueOf(tal.getTalID()));
                             }
 
                         }
@@ -501,10 +501,10 @@ public void loadDistricts(){
     public void loadVillages(String taluka_id){
 
         progressDialog.show();
-        api.getVillageDetails(taluka_id)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
-                .a(
+        api.getVillageProfile(taluka_id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
 
                         this::populateVillages,
                         this::logError
@@ -529,8 +529,8 @@ public void loadDistricts(){
         taluka.add("NA");
 
         for( VillageMasterItem villageMasterItem  : responseVillageDetails.getVillageMaster()   ){
-            cities.add(villageMasterItem.getVillageName());
-            city_id.add(String.valueOf(villageMasterItem.getVillageId()));
+            cities.add(villageMasterItem.getVillageNameMarathi());
+            city_id.add(String.valueOf(villageMasterItem.getVilageId()));
         }
         ArrayAdapter adp3 = new ArrayAdapter( this, android.R.layout.simple_expandable_list_item_1, cities );
         adp3.setDropDownViewResource( android.R.layout.simple_spinner_dropdown_item );
@@ -543,8 +543,8 @@ public void loadDistricts(){
                         // the previously stored village name and city code.
                         if (position != 0) {
 
-                            prefs.setVillageName(cities.get(position).toString());
-                            prefs.setCityCode(city_id.get(position).toString());
+                            prefs.setCityName(cities.get(position).toString());
+                            prefs.setCity(city_id.get(position).toString());
                         }
                     }
 
@@ -570,15 +570,15 @@ public void loadDistricts(){
 
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
-        params.b("MobNo", mobile);
+        params.put("MobNo", mobile);
 
-        params.b("Taluka", taluka);
-        params.b("cityid",cityID.toString());
+        params.put("Taluka", taluka);
+        params.put("cityid",cityID.toString());
 
         String url=getResources().getString(R.string.url1);
         url = url+"/UpdateProfileData";
 
-        client.a(url,params, new AsyncHttpResponseHandler() {
+        client.get(url,params, new AsyncHttpResponseHandler() {
 
 
 
@@ -628,15 +628,15 @@ public void loadDistricts(){
 
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
-        params.b("mobile", mobile);
-        params.b("otp", otp);
-        params.b("flag", "1");
+        params.put("mobile", mobile);
+        params.put("otp", otp);
+        params.put("flag", "1");
 
 
         String url = getResources().getString(R.string.url1);
         url = url + "/checkOtp";
 
-        client.a(url, params, new AsyncHttpResponseHandler() {
+        client.get(url, params, new AsyncHttpResponseHandler() {
 
 
             @Override
@@ -675,38 +675,38 @@ public void loadDistricts(){
                                 YojanaData yojana = new YojanaData();
                                 yojana.deviceId = deviceId.toString();
 
-                                yojana.mobile = mobileEdit.getText().toString();
+                                yojana.mobileNo = mobileEdit.getText().toString();
                                 yojana.firstName = firstNameEdit.getText().toString();
                                 yojana.lastName = lastNameEdit.getText().toString();
 
-                                yojana.filter = filterEdit.getText().toString();
-                                yojana.cityId = cityId.toString();
+                                yojana.cityName = filterEdit.getText().toString();
+                                yojana.profileCityCode = prefs.getCity();
 
                                 // The server's profile id is saved first. Profile status "1" then
                                 // marks registration as done for the check in onCreate.
-                                prefs.setProfileId(jsonObject.getString("id").toString());
-                                prefs.setFirstName(firstNameEdit.getText().toString());
-                                prefs.setLastName(lastNameEdit.getText().toString());
+                                prefs.setUserForTra(jsonObject.getString("id").toString());
+                                prefs.setFName(firstNameEdit.getText().toString());
+                                prefs.setLName(lastNameEdit.getText().toString());
 
                                 dbHelper.insertProfile(yojana);
                                 System.out.println("COLUNM DATA i***********************" + yojana);
-                                prefs.setMobile(mobileEdit.getText().toString());
-                                prefs.setProfileStatus("1");
+                                prefs.setUser(mobileEdit.getText().toString());
+                                prefs.setFlag("1");
 
                             } else {
 
-                                prefs.setProfileId(jsonObject.getString("id").toString());
-                                prefs.setMobile(mobileEdit.getText().toString());
-                                prefs.setFirstName(jsonObject.getString("FirstName"));
-                                prefs.setLastName(jsonObject.getString("LastName"));
+                                prefs.setUserForTra(jsonObject.getString("id").toString());
+                                prefs.setUser(mobileEdit.getText().toString());
+                                prefs.setFName(jsonObject.getString("FirstName"));
+                                prefs.setLName(jsonObject.getString("LastName"));
                                 yojanaData.deviceId = jsonObject.getString("DeviceId");
-                                yojanaData.mobile = jsonObject.getString("MobNo");
+                                yojanaData.mobileNo = jsonObject.getString("MobNo");
                                 yojanaData.firstName = jsonObject.getString("FirstName");
                                 yojanaData.lastName = jsonObject.getString("LastName");
                                 // The filter always comes from the local field, because the reply
                                 // carries none.
-                                yojanaData.filter = filterEdit.getText().toString();
-                                yojanaData.cityId = jsonObject.getString("CityId");
+                                yojanaData.cityName = filterEdit.getText().toString();
+                                yojanaData.profileCityCode = jsonObject.getString("CityId");
 
                                 dbHelper.insertProfile(yojanaData);
                                 System.out.println("COLUNM DATA i***********************" + yojanaData);
@@ -764,19 +764,19 @@ public void loadDistricts(){
         AsyncHttpClient client = new AsyncHttpClient();
        progressDialog.show();
         RequestParams params = new RequestParams();
-        params.b("mobile", mobile);
-        params.b("imei", imei);
-        params.b("regid", reg_id);
-        params.b("FirstName", fname);
-        params.b("LastName", lname);
-        params.b("Taluka", ed_taluka);
-        params.b("citycode", citycode);
-        params.b("promo_code", promo_code);
+        params.put("mobile", mobile);
+        params.put("imei", imei);
+        params.put("regid", reg_id);
+        params.put("FirstName", fname);
+        params.put("LastName", lname);
+        params.put("Taluka", ed_taluka);
+        params.put("citycode", citycode);
+        params.put("promo_code", promo_code);
 
         String url=getResources().getString(R.string.url1);
         url = url+"/insertprofile2";
 
-        client.a(url, params, new AsyncHttpResponseHandler() {
+        client.get(url, params, new AsyncHttpResponseHandler() {
 
 
 
