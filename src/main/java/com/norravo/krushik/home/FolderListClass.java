@@ -1,7 +1,8 @@
 package com.norravo.krushik.home;
 
 /**
- * One tile of an icon grid: its caption, its drawable and a value shown under it.
+ * One icon tile of the home, advisory, calculator and other grids: its caption, its drawable
+ * resource id and a value shown in the tile's second text.
  */
 public class FolderListClass {
     private String title;
