@@ -1033,8 +1033,9 @@ public class Main2Activity extends AppCompatActivity
 
 
     /**
-     * jStr and reg_id must both be non-null, because toString() is called on each before the
-     * request is built. A null callback simply drops the outcome.
+     * jStr must be non-null, because toString() is called on it before the request is built. A
+     * reg_id still null (no FCM token yet) is sent as "null". A null callback simply drops the
+     * outcome.
      */
     public void postWithParams(Context context, String jStr, String reg_id,final String url, final ResponseCallback responseCallback) {
 
@@ -1046,7 +1047,7 @@ public class Main2Activity extends AppCompatActivity
                 )
                 .setBodyParameter(
                         "reg_id",
-                        reg_id.toString()
+                        String.valueOf(reg_id)
                 );
 
         Future<String> future = builder.asString();

@@ -1529,7 +1529,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
         Ion.with(context)
                 .load(url)
                 .setBodyParameter("json", message.toString())
-                .setBodyParameter("reg_id", regId.toString())
+                .setBodyParameter("reg_id", String.valueOf(regId))
                 .asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
