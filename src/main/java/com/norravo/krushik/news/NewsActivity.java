@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.norravo.krushik.R;
+import com.norravo.krushik.Sharedpreferances;
 import com.norravo.krushik.handler.DBHelper;
 import com.norravo.krushik.handler.YojanaData;
 
@@ -129,6 +130,7 @@ public class NewsActivity extends Activity {
                     @Override public void onItemClick(View view, int position) {
 
                         TextView idView = (TextView) view.findViewById(R.id.tv_newsid);
+                        new Sharedpreferances(NewsActivity.this).setNewsId(idView.getText().toString());
                         Intent i= new Intent(NewsActivity.this,DisplayNews.class);
                         // No extras are passed. DisplayNews finds the item through the id in
                         // shared preferences.
@@ -255,7 +257,7 @@ public class NewsActivity extends Activity {
                     SoapObject getNewsData = (SoapObject) setail.getProperty(i);
                     mainCategory.newsId = getNewsData.getProperty("NewsId").toString();
                     mainCategory.date = getNewsData.getProperty("Date").toString();
-                    mainCategory.news = getNewsData.getProperty("News").toString();
+                    mainCategory.data = getNewsData.getProperty("News").toString();
                     mainCategory.cityId = getNewsData.getProperty("CityId").toString();
                     mainCategory.newsDesc = getNewsData.getProperty("NewsDesc").toString();
                     mainCategory.newsType = getNewsData.getProperty("NewsTYpe").toString();
