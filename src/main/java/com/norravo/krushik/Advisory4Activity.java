@@ -29,7 +29,7 @@ public class Advisory4Activity extends AppCompatActivity {
         setTitle(getResources().getString(R.string.salla));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         viewPager = (ViewPager) findViewById(R.id.container);

@@ -105,35 +105,35 @@ public class PikBadlaFragment extends Fragment{
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        d(true);
-        if (i() != null) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+        if (getArguments() != null) {
             // Both fields stay null when the fragment was created without an arguments bundle.
-            paramOne = i().getString(ARG_PARAM1);
-            paramTwo = i().getString(ARG_PARAM2);
+            paramOne = getArguments().getString(ARG_PARAM1);
+            paramTwo = getArguments().getString(ARG_PARAM2);
         }
 
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
 
 
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_pik_badla, container, false);
-        preferences=new Sharedpreferances(m());
+        preferences=new Sharedpreferances(getActivity());
         changeCropButton=(Button)rootView.findViewById(R.id.btn_change_crop);
 
         // Initialize Default Photo Path
@@ -151,23 +151,23 @@ public class PikBadlaFragment extends Fragment{
         currentDate = sdf.format(date);
         dateView.setText(currentDate);
 
-        sharedPrefs = m().getSharedPreferences(
-                "MySharedPref", m().MODE_PRIVATE);
+        sharedPrefs = getActivity().getSharedPreferences(
+                "MySharedPref", getActivity().MODE_PRIVATE);
         // A missing key reads as "No", which triggers the SOAP fetch.
         String tutorial = sharedPrefs.getString("isPikBadlaUsed", "No");
         if(tutorial.equals("No")){
             fetchCropAdvisory();
         }
 
-        dbHelper = DBHelper.getInstance(m().getApplicationContext());
+        dbHelper = DBHelper.getInstance(getActivity().getApplicationContext());
         // The count is only printed and does not affect what is shown.
         cropCount=dbHelper.countCropLinks();
         System.out.println("length of Crop Master"+cropCount);
         // Initialize recyclerview
         recyclerView =(RecyclerView)rootView.findViewById(R.id.rv_contactlist);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        Animation animation = AnimationUtils.loadAnimation(m(), R.anim.grid_item_anim);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.grid_item_anim);
         AnimationSet set = new AnimationSet(true);
         set.addAnimation(animation);
         LayoutAnimationController controller =
@@ -176,7 +176,7 @@ public class PikBadlaFragment extends Fragment{
 
 
         if(!isNetworkAvailable()){
-            Toast.makeText(m(), "You not connected to internet. Please activate internet and try again." ,
+            Toast.makeText(getActivity(), "You not connected to internet. Please activate internet and try again." ,
                     Toast.LENGTH_LONG).show();
         }
         else{
@@ -185,7 +185,7 @@ public class PikBadlaFragment extends Fragment{
 
             // Posts the stored crop id and expects a JSON array of advisories. A failed request
             // reaches the empty onFailure, and the list gets no adapter.
-            loadCropDetails(m(), preferences.getCropId().toString(), n().getString(R.string.url1)+"/getCropAdvisory2", new ResponseCallback() {
+            loadCropDetails(getActivity(), preferences.getCropId().toString(), getResources().getString(R.string.url1)+"/getCropAdvisory2", new ResponseCallback() {
                 @Override
                 public void onSuccess(String result) {
 
@@ -217,8 +217,8 @@ public class PikBadlaFragment extends Fragment{
                         }
                         // The adapter is created only after all inserts, so it lists this
                         // response's rows together with any rows still in the table.
-                        YojanaListAdapterAdvisior adapter = new YojanaListAdapterAdvisior(m().getApplicationContext(), dbHelper.getCropsExcludingSevenAndEight());
-                        adapter.c();
+                        YojanaListAdapterAdvisior adapter = new YojanaListAdapterAdvisior(getActivity().getApplicationContext(), dbHelper.getCropsExcludingSevenAndEight());
+                        adapter.notifyDataSetChanged();
                         recyclerView.setAdapter(adapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -234,7 +234,7 @@ public class PikBadlaFragment extends Fragment{
 
         }
 
-        recyclerView.a(new RecyclerItemClickListener(m().getBaseContext(), new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity().getBaseContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // The clicked row's crop id is saved first, because the advisory lookup below
@@ -259,17 +259,17 @@ public class PikBadlaFragment extends Fragment{
                 //View
 
 
-                final Dialog dialog = new Dialog(m());
+                final Dialog dialog = new Dialog(getActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.cropescription);
 
                 ImageView imageView=(ImageView)dialog.findViewById(R.id.imv_croppic);
 
-                Picasso.a(m()).a(url.getText().toString()).a(imageView);
+                Picasso.with(getActivity()).load(url.getText().toString()).into(imageView);
                 descriptionView = (TextView)dialog.findViewById(R.id.tv_cropDescription);
                 titleView = (TextView)dialog.findViewById(R.id.tv_croptitle);
 
-                dbHelper = DBHelper.getInstance(m().getApplicationContext());
+                dbHelper = DBHelper.getInstance(getActivity().getApplicationContext());
                 String cropIdString = preferences.getCropId();
                 userId = preferences.getCropId();
 
@@ -294,7 +294,7 @@ public class PikBadlaFragment extends Fragment{
                         description = cropDescription+"</strong><br><br><hr><div>    <p style=\"text-align: justify\">";
                         description+=cropTitle;
                         description+="    </p>";
-                        CommanDialog dialog = new CommanDialog(m());
+                        CommanDialog dialog = new CommanDialog(getActivity());
                         dialog.showHtmlData(start+description+end);
                     }
                 });
@@ -307,17 +307,17 @@ public class PikBadlaFragment extends Fragment{
 
         // Without WRITE_EXTERNAL_STORAGE the folder is not created and imagesFolder stays null
         // when passed to the camera builder.
-        if (ContextCompat.a(m(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             imagesFolder = new File(Environment.getExternalStorageDirectory(), "KrushikApp");
             imagesFolder.mkdirs();
         }
 
         final MaterialCamera materialCamera = new MaterialCamera(this)
-                .a(imagesFolder)
-                .b(true)
-                .a(true)
-                .c(false);
+                .saveDir(imagesFolder)
+                .autoSubmit(true)
+                .allowRetry(true)
+                .showPortraitWarning(false);
 
 
 
@@ -325,9 +325,9 @@ public class PikBadlaFragment extends Fragment{
             @Override
             public void onClick(final View view) {
 
-                feedbackDialog = new NiftyDialogBuilder(m());
+                feedbackDialog = new NiftyDialogBuilder(getActivity());
 
-                CommanDialog dialog = new CommanDialog(m());
+                CommanDialog dialog = new CommanDialog(getActivity());
                 feedbackDialog = dialog.createTitledLayoutDialog(R.layout.fragment_post_feedback,"कृषी सल्ला");
 
 
@@ -337,7 +337,7 @@ public class PikBadlaFragment extends Fragment{
 
                 photoView=(ImageView)feedbackDialog.findViewById(R.id.ivAKDLPhoto);
 
-                feedbackDialog.a(new View.OnClickListener() {
+                feedbackDialog.setButton1Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         feedbackDialog.dismiss();
@@ -347,7 +347,7 @@ public class PikBadlaFragment extends Fragment{
                 photoButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        final Dialog photoDialog = new Dialog(m());
+                        final Dialog photoDialog = new Dialog(getActivity());
                         photoDialog.setContentView(R.layout.photodialog);
                         Button close=(Button)photoDialog.findViewById(R.id.close);
                         close.setOnClickListener(new View.OnClickListener() {
@@ -386,16 +386,16 @@ public class PikBadlaFragment extends Fragment{
 
                         // Empty text sends nothing and shows no message.
                         if (!feedbackBox.getText().toString().isEmpty()) {
-                            final TelephonyManager tel = (TelephonyManager) m().getSystemService(m().TELEPHONY_SERVICE);
-                            final ProgressDialog pDialog = new ProgressDialog(m());
+                            final TelephonyManager tel = (TelephonyManager) getActivity().getSystemService(getActivity().TELEPHONY_SERVICE);
+                            final ProgressDialog pDialog = new ProgressDialog(getActivity());
                             pDialog.setMessage("कृपया प्रतीक्षा करा...");
                             pDialog.show();
 
 
                             // The "imei" form field carries preferences.getUserForTra(). The
                             // TelephonyManager above is not read.
-                            submitFeedback(m(), feedbackBox.getText().toString(),
-                                    preferences.getUserForTra().toString(), preferences.getPhotoUri().toString(), n().getString(R.string.url1) + "/insertAdvisopryFeedback", new ResponseCallback() {
+                            submitFeedback(getActivity(), feedbackBox.getText().toString(),
+                                    preferences.getUserForTra().toString(), preferences.getPhotoUri().toString(), getResources().getString(R.string.url1) + "/insertAdvisopryFeedback", new ResponseCallback() {
                                         @Override
                                         public void onSuccess(String result) {
 
@@ -405,9 +405,9 @@ public class PikBadlaFragment extends Fragment{
                                             // feedback already given. Any other text only closes
                                             // the progress dialog.
                                             if (result.equals("1")) {
-                                                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(m());
-                                                alertDialogBuilder.b("आपला प्रश्न सादर झाला आहे...");
-                                                alertDialogBuilder.b("ठिक",
+                                                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity());
+                                                alertDialogBuilder.setMessage("आपला प्रश्न सादर झाला आहे...");
+                                                alertDialogBuilder.setNegativeButton("ठिक",
                                                         new DialogInterface.OnClickListener() {
                                                             @Override
                                                             public void onClick(DialogInterface arg0, int arg1) {
@@ -419,10 +419,10 @@ public class PikBadlaFragment extends Fragment{
                                                             }
                                                         });
 
-                                                alertDialogBuilder.c();
+                                                alertDialogBuilder.show();
 
                                             } else if (result.equals("0")) {
-                                                Toast.makeText(m(), "तुम्ही या पूर्वी हा अभिप्राय दिला आहे.", Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(getActivity(), "तुम्ही या पूर्वी हा अभिप्राय दिला आहे.", Toast.LENGTH_SHORT).show();
                                             }
 
                                         }
@@ -568,9 +568,9 @@ public class PikBadlaFragment extends Fragment{
      * photoPath and the photo preference.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data)
+    public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        super.a(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
 
 
@@ -593,7 +593,7 @@ public class PikBadlaFragment extends Fragment{
                 preferences.setPhotoUri(photoPath);
             }
             else {
-                Toast.makeText(m(), "Please Take Photo", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please Take Photo", Toast.LENGTH_SHORT).show();
             }
         }
         else if (requestCode == 99){
@@ -604,7 +604,7 @@ public class PikBadlaFragment extends Fragment{
 
                 String[] filePathColumn = { MediaStore.Images.Media.DATA };
 
-                Cursor cursor = m().getContentResolver().query(selectedImage,
+                Cursor cursor = getActivity().getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
                 cursor.moveToFirst();
 
@@ -637,18 +637,18 @@ public class PikBadlaFragment extends Fragment{
         // the marker text. Otherwise FileName gets a fresh timestamp name and FILE_PATH gets the
         // Base64 text held in photoPath, not the photoUri argument.
         if(photoUri.equals("No_Photo.jpg")){
-            Ion.a(context)
-                    .b(uri)
-                    .b("msg",message)
-                    .b("imei",imei)
-                    .b("adv_id",preferences.getCropId().toString())
-                    .b("IsAnimal","0")
-                    .b("FileName",photoUri)
-                    .b("FILE_PATH",photoUri)
-                    .a()
-                    .a(new FutureCallback<String>() {
+            Ion.with(context)
+                    .load(uri)
+                    .setBodyParameter("msg",message)
+                    .setBodyParameter("imei",imei)
+                    .setBodyParameter("adv_id",preferences.getCropId().toString())
+                    .setBodyParameter("IsAnimal","0")
+                    .setBodyParameter("FileName",photoUri)
+                    .setBodyParameter("FILE_PATH",photoUri)
+                    .asString()
+                    .setCallback(new FutureCallback<String>() {
                         @Override
-                        public void a(Exception e, String result) {
+                        public void onCompleted(Exception e, String result) {
                             // A null exception means success. Only then is the raw response text
                             // handed on.
                             if (e == null) {
@@ -667,18 +667,18 @@ public class PikBadlaFragment extends Fragment{
             // "5000.jpg".
             String fname=String.valueOf(System.currentTimeMillis()+".jpg");
 
-            Ion.a(context)
-                    .b(uri)
-                    .b("msg",message)
-                    .b("imei",imei)
-                    .b("adv_id",preferences.getCropId().toString())
-                    .b("IsAnimal","0")
-                    .b("FileName",fname)
-                    .b("FILE_PATH",photoPath)
-                    .a()
-                    .a(new FutureCallback<String>() {
+            Ion.with(context)
+                    .load(uri)
+                    .setBodyParameter("msg",message)
+                    .setBodyParameter("imei",imei)
+                    .setBodyParameter("adv_id",preferences.getCropId().toString())
+                    .setBodyParameter("IsAnimal","0")
+                    .setBodyParameter("FileName",fname)
+                    .setBodyParameter("FILE_PATH",photoPath)
+                    .asString()
+                    .setCallback(new FutureCallback<String>() {
                         @Override
-                        public void a(Exception e, String result) {
+                        public void onCompleted(Exception e, String result) {
                             if (e == null) {
                                 if (responseCallback != null)
                                     responseCallback.onSuccess(result);
@@ -700,7 +700,7 @@ public class PikBadlaFragment extends Fragment{
 
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) m(). getSystemService(m().CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) getActivity(). getSystemService(getActivity().CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         // Returns true whenever any active network exists, even if it cannot reach the server. It
         // does not check whether the network is connected.
@@ -715,7 +715,7 @@ public class PikBadlaFragment extends Fragment{
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, "");
         shareIntent.putExtra(Intent.EXTRA_TEXT, shareText);
-        a(Intent.createChooser(shareIntent, "Share via"));
+        startActivity(Intent.createChooser(shareIntent, "Share via"));
     }
 
     /**
@@ -723,13 +723,13 @@ public class PikBadlaFragment extends Fragment{
      * null, and errors reach onFailure as their toString text.
      */
     public void loadCropDetails(Context context,final String cropId, String uri, final ResponseCallback responseCallback){
-        Ion.a(context)
-                .b(uri)
-                .b("cropid",""+cropId)
-                .a()
-                .a(new FutureCallback<String>() {
+        Ion.with(context)
+                .load(uri)
+                .setBodyParameter("cropid",""+cropId)
+                .asString()
+                .setCallback(new FutureCallback<String>() {
                     @Override
-                    public void a(Exception e, String result) {
+                    public void onCompleted(Exception e, String result) {
                         if (e == null) {
                             if (responseCallback != null)
                                 responseCallback.onSuccess(result);

@@ -42,7 +42,7 @@ public class Advisory41Activity extends AppCompatActivity
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        b().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Create the adapter that will return a fragment for each section of the activity.
         sectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 

@@ -83,7 +83,7 @@ public class AdvisoryActivity extends AppCompatActivity {
         dateView=findViewById(R.id.tv_date);
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
-        b().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // permitAll lets showCropListDialog and fetchCropAdvisory make network calls on the main
         // thread; without it Android throws NetworkOnMainThreadException. This must run before
@@ -119,9 +119,9 @@ public class AdvisoryActivity extends AppCompatActivity {
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        yojanaListAdapterAdvisior.c();
+        yojanaListAdapterAdvisior.notifyDataSetChanged();
         recyclerView.setAdapter(yojanaListAdapterAdvisior);
-        recyclerView.a(new RecyclerItemClickListener(getBaseContext(), new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getBaseContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {
                 // The crop ID is read from the tapped row's TextView and passed through shared
                 // preferences before the database lookup.
@@ -161,7 +161,7 @@ public class AdvisoryActivity extends AppCompatActivity {
                 dbHelper.deleteOldCrops();
                 YojanaListAdapterAdvisior yojanaListAdapterAdvisior= new YojanaListAdapterAdvisior(getApplicationContext(),dbHelper.getCropsExcludingSevenAndEight());
                 recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                yojanaListAdapterAdvisior.c();
+                yojanaListAdapterAdvisior.notifyDataSetChanged();
                 recyclerView.setAdapter(yojanaListAdapterAdvisior);
             }
         });
@@ -224,10 +224,10 @@ public class AdvisoryActivity extends AppCompatActivity {
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
                 LayoutInflater inflater = getLayoutInflater();
                 View dialogView = inflater.inflate(R.layout.custom, null);
-                alertDialogBuilder.b(dialogView);
-                alertDialogBuilder.a("Crop List");
+                alertDialogBuilder.setView(dialogView);
+                alertDialogBuilder.setTitle("Crop List");
 
-                alertDialogBuilder.b("Cancel", new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -235,7 +235,7 @@ public class AdvisoryActivity extends AppCompatActivity {
                 });
 
                 ListView listView = (ListView) dialogView.findViewById(R.id.listView1);
-                alertDialogBuilder.a("OK", new DialogInterface.OnClickListener() {
+                alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -268,7 +268,7 @@ public class AdvisoryActivity extends AppCompatActivity {
                                 dbHelper.deleteOldCrops();
                                 YojanaListAdapterAdvisior yojanaListAdapterAdvisior= new YojanaListAdapterAdvisior(getApplicationContext(),dbHelper.getCropsExcludingSevenAndEight());
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                                yojanaListAdapterAdvisior.c();
+                                yojanaListAdapterAdvisior.notifyDataSetChanged();
                                 recyclerView.setAdapter(yojanaListAdapterAdvisior);
                                 SharedPreferences.Editor spe = appPreferences.edit();
                                 spe.putString("isPikBadlaUsed", "Yes");
@@ -296,7 +296,7 @@ public class AdvisoryActivity extends AppCompatActivity {
                 });
 
 
-                alertDialogBuilder.c();
+                alertDialogBuilder.show();
 
             } catch (SocketException e) {
                 e.printStackTrace();

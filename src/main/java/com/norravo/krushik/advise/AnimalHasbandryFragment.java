@@ -42,21 +42,21 @@ public class AnimalHasbandryFragment extends Fragment {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     public static AnimalHasbandryFragment newInstance(String param1, String param2) {
         AnimalHasbandryFragment fragment = new AnimalHasbandryFragment();
         Bundle args = new Bundle();
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
 
@@ -64,7 +64,7 @@ public class AnimalHasbandryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_animal_hasbandry, container, false);
         webView = view.findViewById(R.id.webview);
-        prefs = new Sharedpreferances(m());
+        prefs = new Sharedpreferances(getActivity());
         setUpWebView();
         return view;
     }
@@ -101,11 +101,11 @@ public class AnimalHasbandryFragment extends Fragment {
             // Reading the asset and loading the WebView are posted to the UI thread, since WebView
             // may only be used from that thread. The background step itself just posts and
             // returns.
-            Objects.requireNonNull(m()).runOnUiThread(new Runnable() {
+            Objects.requireNonNull(getActivity()).runOnUiThread(new Runnable() {
                 public void run() {
                     webView.setWebViewClient(new MyWebViewClient());
                     try {
-                        AssetManager am = m().getAssets();
+                        AssetManager am = getActivity().getAssets();
                         InputStream inputStream;
                         // Any id other than the three listed falls back to Dr_A_B_Pawar.html. A
                         // null id throws here, and the catch below logs it.

@@ -117,31 +117,31 @@ public class KukutFragment extends Fragment {
         Bundle args = new Bundle();
         args.putString("param1", param1);
         args.putString("param2", param2);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        d(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         // Without an arguments bundle, firstParam and secondParam stay null.
-        if (i() != null) {
-            firstParam = i().getString("param1");
-            secondParam = i().getString("param2");
+        if (getArguments() != null) {
+            firstParam = getArguments().getString("param1");
+            secondParam = getArguments().getString("param2");
         }
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_kukut, container, false);
-        prefs = new Sharedpreferances(m());
+        prefs = new Sharedpreferances(getActivity());
         // "No_Photo.jpg" is the marker for "no photo attached". submitFeedback compares the stored
         // path against this exact string, so the reset must happen before any feedback can be
         // sent.
@@ -157,12 +157,12 @@ public class KukutFragment extends Fragment {
         String dateString = sdf.format(date);
         formattedDate = sdf.format(date);
         dateView.setText(dateString);
-        dbHelper = DBHelper.getInstance(m().getApplicationContext());
+        dbHelper = DBHelper.getInstance(getActivity().getApplicationContext());
         cropCount = dbHelper.countCropLinksFor7();
         System.out.println("length of Crop Master" + cropCount);
         contactListView = (RecyclerView) rootView.findViewById(R.id.rv_contactlist_kukut);
-        contactListView.setLayoutManager(new LinearLayoutManager(m()));
-        Animation anim = AnimationUtils.loadAnimation(m(), R.anim.grid_item_anim);
+        contactListView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        Animation anim = AnimationUtils.loadAnimation(getActivity(), R.anim.grid_item_anim);
         AnimationSet set = new AnimationSet(true);
         set.addAnimation(anim);
         // A delay of 0.5 starts each row's animation half an animation duration after the previous
@@ -173,10 +173,10 @@ public class KukutFragment extends Fragment {
         // The adapter is set only inside the fetch success callback. Offline, the list therefore
         // stays empty even when advisories are already cached.
         if (hasInternet() == false) {
-            Toast.makeText(m(), "You not connected to internet. Please activate internet and try again.",
+            Toast.makeText(getActivity(), "You not connected to internet. Please activate internet and try again.",
                     Toast.LENGTH_LONG).show();
         } else {
-            fetchAdvisory(m(), "7", n().getString(R.string.url1) + "/getCropAdvisory2", new ResponseCallback() {
+            fetchAdvisory(getActivity(), "7", getResources().getString(R.string.url1) + "/getCropAdvisory2", new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
                     JSONArray jsonArray = null;
@@ -207,9 +207,9 @@ public class KukutFragment extends Fragment {
                         // The adapter is built from the database, not from the response, so it
                         // shows earlier cached rows as well as the ones just inserted.
                         YojanaListAdapterAdvisior adapter =
-                                new YojanaListAdapterAdvisior(m().getApplicationContext(), dbHelper.getCropsFor7());
-                        contactListView.setLayoutManager(new LinearLayoutManager(m().getApplicationContext()));
-                        adapter.c();
+                                new YojanaListAdapterAdvisior(getActivity().getApplicationContext(), dbHelper.getCropsFor7());
+                        contactListView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
+                        adapter.notifyDataSetChanged();
                         contactListView.setAdapter(adapter);
 
                     } catch (JSONException e) {
@@ -230,7 +230,7 @@ public class KukutFragment extends Fragment {
 
         // Each tap reads its values back from the row's own views, not from adapter data. The
         // share and text listeners are attached to a row only once it has been tapped.
-        contactListView.a(new RecyclerItemClickListener(m().getBaseContext(), new RecyclerItemClickListener.OnItemClickListener() {
+        contactListView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity().getBaseContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 TextView cropId= (TextView) view.findViewById(R.id.tv_CropID);
@@ -251,14 +251,14 @@ public class KukutFragment extends Fragment {
                         shareCropInfo();
                     }
                 });
-                final Dialog dialog = new Dialog(m());
+                final Dialog dialog = new Dialog(getActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.cropescription);
                 final ImageView imgCrop = (ImageView) dialog.findViewById(R.id.imv_croppic);
-                Picasso.a(m()).a(url.getText().toString()).a(imgCrop);
+                Picasso.with(getActivity()).load(url.getText().toString()).into(imgCrop);
                 cropDescriptionView = (TextView) dialog.findViewById(R.id.tv_cropDescription);
                 cropTitleView = (TextView) dialog.findViewById(R.id.tv_croptitle);
-                dbHelper = DBHelper.getInstance(m().getApplicationContext());
+                dbHelper = DBHelper.getInstance(getActivity().getApplicationContext());
                 prefs.getCropId();
                 savedKey = prefs.getCropId();
                 savedRecord = dbHelper.getCropAdvisory(savedKey);
@@ -278,7 +278,7 @@ public class KukutFragment extends Fragment {
                         // The closing tag ends the paragraph that the template opens just before
                         // the description.
                         String description = TextUtils.htmlEncode(cropAdvisoryDesc.getText().toString()) + "    </p>";
-                        final CommanDialog mCommanDialog = new CommanDialog(m());
+                        final CommanDialog mCommanDialog = new CommanDialog(getActivity());
                         String data="<!doctype html><html lang=\"en\"><head>    <meta charset=\"utf-8\">    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">    <style>    body{/* Permalink - use to edit and share this gradient: http://colorzilla.com/gradient-editor/#ffffff+0,ffffff+100&1+0,0+100;White+to+Transparent */background: -moz-radial-gradient(center, ellipse cover, rgba(255,255,255,1) 0%, rgba(255,255,255,0) 100%); /* FF3.6-15 */background: -webkit-radial-gradient(center, ellipse cover, rgba(255,255,255,1) 0%,rgba(255,255,255,0) 100%); /* Chrome10-25,Safari5.1-6 */background: radial-gradient(ellipse at center, rgba(255,255,255,1) 0%,rgba(255,255,255,0) 100%); /* W3C, IE10+, FF16+, Chrome26+, Opera12+, Safari7+ */filter: progid:DXImageTransform.Microsoft.gradient( startColorstr='#ffffff', endColorstr='#00ffffff',GradientType=1 ); /* IE6-9 fallback on horizontal gradient */    }div{padding:0dp;}    </style></head><body><strong>"+date+"</strong><br><br><hr><div>"+"    <p style=\"text-align: justify\">"+description+"</div></body></html>";
                         mCommanDialog.showHtmlData(data);
                     }
@@ -290,22 +290,22 @@ public class KukutFragment extends Fragment {
 
         // Without storage write permission, saveDir stays null and is passed to the camera as
         // null.
-        if (ContextCompat.a(m(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             saveDir = new File(Environment.getExternalStorageDirectory(), "KrushikApp");
             saveDir.mkdirs();
         }
         final MaterialCamera camera = new MaterialCamera(this)
-                .a(saveDir)
-                .b(true)
-                .a(true)
-                .c(false);
+                .saveDir(saveDir)
+                .autoSubmit(true)
+                .allowRetry(true)
+                .showPortraitWarning(false);
 
         feedBackButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                feedbackDialog = new NiftyDialogBuilder(m());
-                CommanDialog logOutDialog = new CommanDialog(m());
+                feedbackDialog = new NiftyDialogBuilder(getActivity());
+                CommanDialog logOutDialog = new CommanDialog(getActivity());
                 // This call replaces the builder created just above, so only the titled layout
                 // dialog is used.
                 feedbackDialog = logOutDialog.createTitledLayoutDialog(R.layout.fragment_post_feedback, "कुक्कुट पालन");
@@ -313,7 +313,7 @@ public class KukutFragment extends Fragment {
                 final Button sendButton = (Button) feedbackDialog.findViewById(R.id.send);
                 final EditText editBox = (EditText) feedbackDialog.findViewById(R.id.box);
                 photoImageView = (ImageView) feedbackDialog.findViewById(R.id.ivAKDLPhoto);
-                feedbackDialog.a(new View.OnClickListener() {
+                feedbackDialog.setButton1Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         feedbackDialog.dismiss();
@@ -322,7 +322,7 @@ public class KukutFragment extends Fragment {
                 photoButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        final Dialog photoDialog = new Dialog(m());
+                        final Dialog photoDialog = new Dialog(getActivity());
                         photoDialog.setContentView(R.layout.photodialog);
                         final Button closeBtn = (Button) photoDialog.findViewById(R.id.close);
                         closeBtn.setOnClickListener(new View.OnClickListener() {
@@ -338,10 +338,10 @@ public class KukutFragment extends Fragment {
                                 // Positions 0 and 1 must match the order of the entries shown in
                                 // the photo dialog's list. Any other position does nothing.
                                 if (position == 0) {
-                                    camera.a();
+                                    camera.stillShot();
                                     // 6969 must equal PHOTO_REQUEST_CODE for the result to reach
                                     // the camera branch of the result handler.
-                                    camera.a(6969);
+                                    camera.start(6969);
                                     photoDialog.hide();
                                 } else if (position == 1) {
                                     Intent i = new Intent(Intent.ACTION_PICK,
@@ -360,19 +360,19 @@ public class KukutFragment extends Fragment {
                         // An empty message sends nothing and shows nothing.
                         if (!editBox.getText().toString().isEmpty()) {
                             TelephonyManager telephonyManager = (TelephonyManager)
-                                    m().getSystemService(Context.TELEPHONY_SERVICE);
-                            final ProgressDialog progressDlg = new ProgressDialog(m());
+                                    getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+                            final ProgressDialog progressDlg = new ProgressDialog(getActivity());
                             progressDlg.setMessage("कृपया प्रतीक्षा करा...");
                             progressDlg.show();
                             // The photo argument is either the "No_Photo.jpg" marker or the path
                             // stored by the result handler.
-                            submitFeedback(m(), editBox.getText().toString(), prefs.getUserForTra().toString(), prefs.getPhotoUri().toString(), n().getString(R.string.url1) + "/insertAdvisopryFeedback", new ResponseCallback() {
+                            submitFeedback(getActivity(), editBox.getText().toString(), prefs.getUserForTra().toString(), prefs.getPhotoUri().toString(), getResources().getString(R.string.url1) + "/insertAdvisopryFeedback", new ResponseCallback() {
                                 @Override
                                 public void onSuccess(String response) {
                                     progressDlg.dismiss();
-                                    AlertDialog.Builder adb = new AlertDialog.Builder(m());
-                                    adb.b("आपला प्रश्न सादर झाला आहे...");
-                                    adb.b("ठिक", new DialogInterface.OnClickListener() {
+                                    AlertDialog.Builder adb = new AlertDialog.Builder(getActivity());
+                                    adb.setMessage("आपला प्रश्न सादर झाला आहे...");
+                                    adb.setNegativeButton("ठिक", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             // Resetting to the marker after success stops the next
@@ -381,7 +381,7 @@ public class KukutFragment extends Fragment {
                                             feedbackDialog.dismiss();
                                         }
                                     });
-                                    adb.c();
+                                    adb.show();
                                 }
 
                                 @Override
@@ -403,8 +403,8 @@ public class KukutFragment extends Fragment {
      * chosen image path in prefs for submitFeedback.
      */
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
-        super.a(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         Log.d("Dev Text Kukud", "" + resultCode);
         if (requestCode == PHOTO_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
@@ -457,7 +457,7 @@ public class KukutFragment extends Fragment {
                 photoImageView.setImageBitmap(bm);
                 prefs.setPhotoUri(file.getAbsolutePath());
             } else {
-                Toast.makeText(m(), "Please Take Photo", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please Take Photo", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == GALLERY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
@@ -466,7 +466,7 @@ public class KukutFragment extends Fragment {
                     // This relies on the content provider exposing the DATA column with a readable
                     // file path.
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
-                    Cursor cursor = m().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
+                    Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
                     cursor.moveToFirst();
                     int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                     String filePath = cursor.getString(columnIndex);
@@ -486,17 +486,17 @@ public class KukutFragment extends Fragment {
      */
     public void submitFeedback(Context context, String message, String imei, String filePath, String url, final ResponseCallback responseCallback) {
         if (filePath.equals("No_Photo.jpg")) {
-            Ion.a(context)
-                    .b(url)
-                    .b("msg", message)
-                    .b("imei", imei)
-                    .b("adv_id", "7")
-                    .b("IsAnimal", "1")
-                    .b("FileName", filePath)
-                    .b("FILE_PATH", filePath)
-                    .a().a(new FutureCallback<String>() {
+            Ion.with(context)
+                    .load(url)
+                    .setBodyParameter("msg", message)
+                    .setBodyParameter("imei", imei)
+                    .setBodyParameter("adv_id", "7")
+                    .setBodyParameter("IsAnimal", "1")
+                    .setBodyParameter("FileName", filePath)
+                    .setBodyParameter("FILE_PATH", filePath)
+                    .asString().setCallback(new FutureCallback<String>() {
                 @Override
-                public void a(Exception e, String result) {
+                public void onCompleted(Exception e, String result) {
                     // Per request, exactly one of onFailure and onSuccess runs. Neither runs when
                     // responseCallback is null.
                     if (e != null) {
@@ -516,17 +516,17 @@ public class KukutFragment extends Fragment {
             // For "/sdcard/KrushikApp/a.jpg" this gives "a.jpg". With no slash, lastIndexOf
             // returns -1, so the whole path is used.
             String fileName = filePath.substring(filePath.lastIndexOf("/") + 1);
-            Ion.a(context)
-                    .b(url)
-                    .b("msg", message)
-                    .b("imei", imei)
-                    .b("adv_id", "7")
-                    .b("IsAnimal", "1")
-                    .b("FileName", fileName)
-                    .b("FILE_PATH", base64str)
-                    .a().a(new FutureCallback<String>() {
+            Ion.with(context)
+                    .load(url)
+                    .setBodyParameter("msg", message)
+                    .setBodyParameter("imei", imei)
+                    .setBodyParameter("adv_id", "7")
+                    .setBodyParameter("IsAnimal", "1")
+                    .setBodyParameter("FileName", fileName)
+                    .setBodyParameter("FILE_PATH", base64str)
+                    .asString().setCallback(new FutureCallback<String>() {
                 @Override
-                public void a(Exception e, String result) {
+                public void onCompleted(Exception e, String result) {
                     if (e != null) {
                         if (responseCallback != null) {
                             responseCallback.onFailure(e.toString());
@@ -553,7 +553,7 @@ public class KukutFragment extends Fragment {
         String shareSub = "";
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
         sharingIntent.putExtra(Intent.EXTRA_TEXT, shareText);
-        a(Intent.createChooser(sharingIntent, "Share via"));
+        startActivity(Intent.createChooser(sharingIntent, "Share via"));
     }
 
 
@@ -561,7 +561,7 @@ public class KukutFragment extends Fragment {
         boolean flag;
         // This does not check isConnected(), so any active network counts as online, even one not
         // yet connected.
-        NetworkInfo networkinfo = ((ConnectivityManager) m().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        NetworkInfo networkinfo = ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         if (networkinfo != null)
             flag = true;
         else flag = false;
@@ -570,12 +570,12 @@ public class KukutFragment extends Fragment {
 
 
     public void fetchAdvisory(Context context, String cropId, String url, final ResponseCallback responseCallback) {
-        Ion.a(context)
-                .b(url)
-                .b("cropid", "" + cropId)
-                .a().a(new FutureCallback<String>() {
+        Ion.with(context)
+                .load(url)
+                .setBodyParameter("cropid", "" + cropId)
+                .asString().setCallback(new FutureCallback<String>() {
             @Override
-            public void a(Exception e, String result) {
+            public void onCompleted(Exception e, String result) {
                 if (e != null) {
                     if (responseCallback != null) {
                         responseCallback.onFailure(e.toString());
@@ -612,7 +612,7 @@ public class KukutFragment extends Fragment {
             // The click listeners are attached only when a row is inflated. They find their item
             // through the checkbox tag, which is reset on every bind.
             if (convertView == null) {
-                LayoutInflater vi = (LayoutInflater) fragment.m()
+                LayoutInflater vi = (LayoutInflater) fragment.getActivity()
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
                 convertView = vi.inflate(R.layout.country_info, null);

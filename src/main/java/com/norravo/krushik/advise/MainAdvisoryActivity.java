@@ -24,8 +24,8 @@ public class MainAdvisoryActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_advisory);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        b().a(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         prefs = new Sharedpreferances(this);
         kukutButton = (ImageView) findViewById(R.id.id_kukut);
         kukutButton.setOnClickListener(new View.OnClickListener() {

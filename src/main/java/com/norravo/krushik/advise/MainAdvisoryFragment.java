@@ -42,7 +42,7 @@ public class MainAdvisoryFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d(true);
+        setHasOptionsMenu(true);
     }
 
     /**
@@ -65,8 +65,8 @@ public class MainAdvisoryFragment extends Fragment {
                 container, false);
 
 
-        prefs = new Sharedpreferances(m());
-        adapter = new FolderListAdapter(m(),
+        prefs = new Sharedpreferances(getActivity());
+        adapter = new FolderListAdapter(getActivity(),
                 R.layout.card_view_row);
         gridView = (GridView) rootView.findViewById(R.id.token);
         gridView.canScrollHorizontally(88);
@@ -79,7 +79,7 @@ public class MainAdvisoryFragment extends Fragment {
             {
                 Log.d("Nikhil", "No Ads");
                 AdRequest adRequest = new AdRequest.Builder()
-                        .c("android_studio:ad_template").a();
+                        .setRequestAgent("android_studio:ad_template").build();
 
                 // Load the adView with the ad request.
                 adView.loadAd(adRequest);
@@ -97,7 +97,7 @@ public class MainAdvisoryFragment extends Fragment {
             Log.d("Nikhil P ", e.toString());
         }
 
-        Animation animation = AnimationUtils.loadAnimation(m(),
+        Animation animation = AnimationUtils.loadAnimation(getActivity(),
                 R.anim.grid_item_anim);
         // Each cell starts its animation 0.2 of the animation's duration after its neighbour, both
         // across columns and down rows.
@@ -123,7 +123,7 @@ public class MainAdvisoryFragment extends Fragment {
                     // only thing that differs between tiles.
                     prefs.setFragmentId("Two");
 
-                    startActivity(new Intent(m(), Advisory41Activity.class));
+                    startActivity(new Intent(getActivity(), Advisory41Activity.class));
 
                 }
 
@@ -132,34 +132,34 @@ public class MainAdvisoryFragment extends Fragment {
 
                     prefs.setFragmentId("Three");
 
-                    startActivity(new Intent(m(), Advisory41Activity.class));
+                    startActivity(new Intent(getActivity(), Advisory41Activity.class));
 
                 }
                 else if (tokenNo.getText().equals("सेंटर ऑफ एक्सलन्सं फोर जेनेटिक इम्प्रोव्हमेंट"))
                 {
                     prefs.setFragmentId("Five1");
-                    startActivity(new Intent(m(), Advisory41Activity.class));
+                    startActivity(new Intent(getActivity(), Advisory41Activity.class));
                 }
                 else if (tokenNo.getText().equals("यशस्वी दुग्धोत्पादनातील पंचसूत्री"))
                 {
                     prefs.setFragmentId("Six1");
-                    startActivity(new Intent(m(), Advisory41Activity.class));
+                    startActivity(new Intent(getActivity(), Advisory41Activity.class));
                 }
                 else if (tokenNo.getText().equals("पशुप्रजनन व्यवस्थापन"))
                 {
                     prefs.setFragmentId("Seven1");
-                    startActivity(new Intent(m(), Advisory41Activity.class));
+                    startActivity(new Intent(getActivity(), Advisory41Activity.class));
                 }
                 else if (tokenNo.getText().equals("प्रकल्प माहिती"))
                 {
                     prefs.setFragmentId("Eight1");
-                    startActivity(new Intent(m(), Advisory41Activity.class));
+                    startActivity(new Intent(getActivity(), Advisory41Activity.class));
                 }
 
                 else if (tokenNo.getText().equals("शेळी पालन"))
                 {
                     prefs.setFragmentId("Four1");
-                    startActivity(new Intent(m(), Advisory41Activity.class));
+                    startActivity(new Intent(getActivity(), Advisory41Activity.class));
                 }
             }
         });

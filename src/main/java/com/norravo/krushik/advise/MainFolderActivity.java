@@ -54,7 +54,7 @@ public class MainFolderActivity extends AppCompatActivity {
         setTitle(getResources().getString(R.string.piksalla));
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        b().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         prefs=new Sharedpreferances(getApplicationContext());
         progressDialog = new ProgressDialog(MainFolderActivity.this);
         progressDialog.setTitle("Loading...");
@@ -83,8 +83,8 @@ public class MainFolderActivity extends AppCompatActivity {
                 {
                     AlertDialog.Builder adb = new AlertDialog.Builder(MainFolderActivity.this);
 
-                    adb.b("आधुनिक शेतकरी व शेतीतज्ञाद्वारे  भाजीपाला-फळपीकांची सल्ले अॅपवर लवकरच उपलब्ध होतील.");
-                    adb.c();
+                    adb.setMessage("आधुनिक शेतकरी व शेतीतज्ञाद्वारे  भाजीपाला-फळपीकांची सल्ले अॅपवर लवकरच उपलब्ध होतील.");
+                    adb.show();
                 }
                 else
                 {
@@ -115,10 +115,10 @@ public class MainFolderActivity extends AppCompatActivity {
         AsyncHttpClient client = new AsyncHttpClient();
 
         RequestParams params = new RequestParams();
-        params.a("s", ""+s);
+        params.put("s", ""+s);
         progressDialog.show();
 
-            client.a(getResources().getString(R.string.url1)+"/getCroListData1",params, new AsyncHttpResponseHandler() {
+            client.get(getResources().getString(R.string.url1)+"/getCroListData1",params, new AsyncHttpResponseHandler() {
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers,

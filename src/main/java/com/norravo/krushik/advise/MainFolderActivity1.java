@@ -68,7 +68,7 @@ public class MainFolderActivity1 extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         inboxImage=(ImageView)findViewById(R.id.inbox);
-        b().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         prefs=new Sharedpreferances(getApplicationContext());
         // Ad setup failures are only logged, so the rest of onCreate still runs.
         try
@@ -78,7 +78,7 @@ public class MainFolderActivity1 extends AppCompatActivity {
             {
                 Log.d("Nikhil", "No Ads");
                 AdRequest adRequest = new AdRequest.Builder()
-                        .c("android_studio:ad_template").a();
+                        .setRequestAgent("android_studio:ad_template").build();
 
                 // Load the adView with the ad request.
                 adView.loadAd(adRequest);
@@ -157,7 +157,7 @@ public class MainFolderActivity1 extends AppCompatActivity {
                     feedbackDialog= alertDialog.createTitledLayoutDialog(R.layout.fregment_feedback_show, "प्रश्न");
 
 
-                    feedbackDialog.a(new View.OnClickListener() {
+                    feedbackDialog.setButton1Click(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             feedbackDialog.dismiss();
@@ -205,8 +205,8 @@ public class MainFolderActivity1 extends AppCompatActivity {
     public void  postRequest(Context context, String ph, String encodedUrl, final ResponseCallback responseCallback) {
 
 
-        Ion.a(context)
-                .b(encodedUrl).b("imei", ph).b("IsAnimal","0").a().a(new FutureCallback<String>() {
+        Ion.with(context)
+                .load(encodedUrl).setBodyParameter("imei", ph).setBodyParameter("IsAnimal","0").asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
                 // An exception wins over any result. onSuccess only runs when e is null, and
@@ -230,7 +230,7 @@ public class MainFolderActivity1 extends AppCompatActivity {
         RequestParams params = new RequestParams();
         progressDialog.show();
 
-            client.a(getResources().getString(R.string.url1)+"/getCropFolder",params, new AsyncHttpResponseHandler() {
+            client.get(getResources().getString(R.string.url1)+"/getCropFolder",params, new AsyncHttpResponseHandler() {
 
                 @Override
                 public void onSuccess(int statusCode, Header[] headers,

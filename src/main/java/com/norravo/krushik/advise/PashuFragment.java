@@ -94,8 +94,8 @@ public class PashuFragment extends Fragment
     TextView dateView;
     RecyclerView recyclerView;
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -111,7 +111,7 @@ public class PashuFragment extends Fragment
         Bundle args = new Bundle();
         args.putString(ARG_PARAM1, param1);
         args.putString(ARG_PARAM2, param2);
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -122,10 +122,10 @@ public class PashuFragment extends Fragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d(true);
-        if (i() != null) {
-            param1 = i().getString(ARG_PARAM1);
-            param2 = i().getString(ARG_PARAM2);
+        setHasOptionsMenu(true);
+        if (getArguments() != null) {
+            param1 = getArguments().getString(ARG_PARAM1);
+            param2 = getArguments().getString(ARG_PARAM2);
         }
     }
     Sharedpreferances prefs;
@@ -143,7 +143,7 @@ public class PashuFragment extends Fragment
 
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_pashu, container, false);
-        prefs = new Sharedpreferances(m());
+        prefs = new Sharedpreferances(getActivity());
         // "No_Photo.jpg" marks that no photo is attached. It is reset on every view creation, so a
         // photo picked on an earlier visit is not sent. sendAdvisoryFeedback branches on this
         // exact string, and both send outcomes reset it too.
@@ -152,8 +152,8 @@ public class PashuFragment extends Fragment
         dateView = (TextView) rootView.findViewById(R.id.tv_date_pashu);
         com.google.android.material.floatingactionbutton.FloatingActionButton fab = (com.google.android.material.floatingactionbutton.FloatingActionButton) rootView.findViewById(R.id.fab_pashu);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_contactlist_pashu);
-        recyclerView.setLayoutManager(new LinearLayoutManager(m()));
-        Animation anim1 = AnimationUtils.loadAnimation(m(), R.anim.grid_item_anim);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        Animation anim1 = AnimationUtils.loadAnimation(getActivity(), R.anim.grid_item_anim);
         AnimationSet aniset = new AnimationSet(true);
         aniset.addAnimation(anim1);
         LayoutAnimationController contacts = new LayoutAnimationController(aniset, 0.5f);
@@ -170,11 +170,11 @@ public class PashuFragment extends Fragment
         // This only checks that an active network object exists, not that the server can be
         // reached. Offline, a toast is shown, no request is made and the list stays empty.
         if(!isNetworkAvailable()){
-            Toast.makeText(m(), "You not connected to internet. Please activate internet and try again.", Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), "You not connected to internet. Please activate internet and try again.", Toast.LENGTH_LONG).show();
         } else {
             // The "8" here must match the "8" sent as adv_id in sendAdvisoryFeedback and the
             // getCropsFor8/countCropLinksFor8 queries.
-            fetchCropData(m(), "8", n().getString(R.string.url1) + "/" + "getCropAdvisory2", new ResponseCallback() {
+            fetchCropData(getActivity(), "8", getResources().getString(R.string.url1) + "/" + "getCropAdvisory2", new ResponseCallback() {
                 @Override
                 public void onSuccess(String results) {
                     try {
@@ -203,8 +203,8 @@ public class PashuFragment extends Fragment
                         // The adapter is built from the database, not from the response. Rows
                         // stored on earlier runs show even if this response added nothing. On
                         // failure the empty onFailure leaves the list unset.
-                        yojanaAdapter = new YojanaListAdapterAdvisior(m().getApplicationContext(), dbHelper.getCropsFor8());
-                        yojanaAdapter.c();
+                        yojanaAdapter = new YojanaListAdapterAdvisior(getActivity().getApplicationContext(), dbHelper.getCropsFor8());
+                        yojanaAdapter.notifyDataSetChanged();
                         recyclerView.setAdapter(yojanaAdapter);
 
 
@@ -220,11 +220,11 @@ public class PashuFragment extends Fragment
             });
             // dbHelper is assigned after the request is started. The onSuccess handler above reads
             // it when the response arrives.
-            dbHelper = DBHelper.getInstance(m().getApplicationContext());
+            dbHelper = DBHelper.getInstance(getActivity().getApplicationContext());
             cropCount = dbHelper.countCropLinksFor8();
             System.out.println("length of Crop Master" + cropCount);
         }
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(m().getBaseContext(), new RecyclerItemClickListener.OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity().getBaseContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override public void onItemClick(View view, int position) {
 
                 TextView textCropId=(TextView)view.findViewById(R.id.tv_CropID);
@@ -233,18 +233,18 @@ public class PashuFragment extends Fragment
                 final String cropId = textCropId.getText().toString();
                 prefs.setCropId(cropId);
                 TextView urlView = (TextView) view.findViewById(R.id.url);
-                final Dialog dialog=new Dialog(m());
+                final Dialog dialog=new Dialog(getActivity());
                 // Android requires requestWindowFeature before setContentView. Swapping these two
                 // lines throws.
                 dialog.requestWindowFeature(dialog.getWindow().FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.cropescription);
                 ImageView croppic = (ImageView)dialog. findViewById(R.id.imv_croppic);
-                Picasso.with(m()).load(urlView.getText().toString()).into(croppic);
+                Picasso.with(getActivity()).load(urlView.getText().toString()).into(croppic);
                 descriptionView = (TextView) dialog.findViewById(R.id.tv_cropDescription);
 
                 final TextView titleView = (TextView) dialog.findViewById(R.id.tv_croptitle);
 
-                dbHelper= DBHelper.getInstance(m().getApplicationContext());
+                dbHelper= DBHelper.getInstance(getActivity().getApplicationContext());
                 String phoneNo=prefs.getCropId();
                 phoneNumber = prefs.getCropId();
                 userData = dbHelper.getCropAdvisory(phoneNumber);
@@ -278,7 +278,7 @@ public class PashuFragment extends Fragment
                         // The appended "</p>" closes the paragraph the template opens before
                         // subTitle.
                         String subTitle = textCropData.getText().toString()+"    </p>";
-                        CommanDialog cd=new CommanDialog(m());
+                        CommanDialog cd=new CommanDialog(getActivity());
                         // The title is shown in bold above a rule, and subTitle in a justified
                         // paragraph. Both are inserted unescaped into the HTML.
                         cd.showHtmlData("<!doctype html><html lang=\"en\"><head>    <meta charset=\"utf-8\">    <meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">    <style>    body{/* Permalink - use to edit and share this gradient: http://colorzilla.com/gradient-editor/#ffffff+0,ffffff+100&1+0,0+100;White+to+Transparent */background: -moz-radial-gradient(center, ellipse cover, rgba(255,255,255,1) 0%, rgba(255,255,255,0) 100%); /* FF3.6-15 */background: -webkit-radial-gradient(center, ellipse cover, rgba(255,255,255,1) 0%,rgba(255,255,255,0) 100%); /* Chrome10-25,Safari5.1-6 */background: radial-gradient(ellipse at center, rgba(255,255,255,1) 0%,rgba(255,255,255,0) 100%); /* W3C, IE10+, FF16+, Chrome26+, Opera12+, Safari7+ */filter: progid:DXImageTransform.Microsoft.gradient( startColorstr='#ffffff', endColorstr='#00ffffff',GradientType=1 ); /* IE6-9 fallback on horizontal gradient */    }div{padding:0dp;}    </style></head><body><strong>"+title+"</strong><br><br><hr><div>    <p style=\"text-align: justify\">"+subTitle+"</div></body></html>");
@@ -292,16 +292,16 @@ public class PashuFragment extends Fragment
         File imageroot = null;
         // Without storage permission, imageroot stays null and is passed to the camera builder as
         // null.
-        if (ContextCompat.checkSelfPermission(m(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             imageroot = new File(Environment.getExternalStorageDirectory(), "KrushikApp");
             imageroot.mkdirs();
         }
         MaterialCamera materialCamera = new MaterialCamera(this)
-                .a(imageroot)
+                .saveDir(imageroot)
 
-                .b(true)
-                .a(true)
-                .c(false);
+                .autoSubmit(true)
+                .allowRetry(true)
+                .showPortraitWarning(false);
 
 
         //setup views
@@ -309,14 +309,14 @@ public class PashuFragment extends Fragment
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                feedbackDialog = new NiftyDialogBuilder(m());
-                final CommanDialog cd = new CommanDialog(m());
+                feedbackDialog = new NiftyDialogBuilder(getActivity());
+                final CommanDialog cd = new CommanDialog(getActivity());
                 feedbackDialog = cd.createTitledLayoutDialog(R.layout.fragment_post_feedback, "पशु संवर्धन");
                 Button photoButton = (Button) feedbackDialog.findViewById(R.id.buttonPhoto);
                 Button sendButton = (Button) feedbackDialog.findViewById(R.id.send);
                 final EditText box = (EditText) feedbackDialog.findViewById(R.id.box);
                 photoView = (ImageView) feedbackDialog.findViewById(R.id.ivAKDLPhoto);
-                feedbackDialog.a(new View.OnClickListener() {
+                feedbackDialog.setButton1Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         feedbackDialog.dismiss();
@@ -326,7 +326,7 @@ public class PashuFragment extends Fragment
                     @Override
                     public void onClick(View v) {
 
-                        final Dialog dialog = new Dialog(m());
+                        final Dialog dialog = new Dialog(getActivity());
                         dialog.setContentView(R.layout.photodialog);
 
                         Button close = (Button) dialog.findViewById(R.id.close);
@@ -345,8 +345,8 @@ public class PashuFragment extends Fragment
                                 if (position == 0) {
                                     // Request code 6969 must match the camera branch in
                                     // onActivityResult.
-                                    finalMaterialCamera.a();
-                                    finalMaterialCamera.a(6969);
+                                    finalMaterialCamera.stillShot();
+                                    finalMaterialCamera.start(6969);
                                     dialog.hide();
                                 } else if (position == 1) {
                                     Intent intent = new Intent(
@@ -369,38 +369,38 @@ public class PashuFragment extends Fragment
                     public void onClick(View v) {
                         // An empty message sends nothing and gives no feedback.
                         if (!box.getText().toString().isEmpty()) {
-                            TelephonyManager tm = (TelephonyManager) m().getSystemService(Context.TELEPHONY_SERVICE);
-                            final ProgressDialog dialog = new ProgressDialog(m());
+                            TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
+                            final ProgressDialog dialog = new ProgressDialog(getActivity());
                             dialog.setMessage("कृपया प्रतीक्षा करा...");
                             dialog.show();
 
                             // The photo argument is whatever onActivityResult last stored, or the
                             // "No_Photo.jpg" marker.
-                            sendAdvisoryFeedback(m(), box.getText().toString(), prefs.getUserForTra().toString(), prefs.getPhotoUri().toString(), n().getString(R.string.url1) + "/" + "insertAdvisopryFeedback", new ResponseCallback() {
+                            sendAdvisoryFeedback(getActivity(), box.getText().toString(), prefs.getUserForTra().toString(), prefs.getPhotoUri().toString(), getResources().getString(R.string.url1) + "/" + "insertAdvisopryFeedback", new ResponseCallback() {
                                 @Override
                                 public void onSuccess(String results) {
                                     dialog.dismiss();
-                                    final AlertDialog.Builder alertDialog = new AlertDialog.Builder(m());
-                                    alertDialog.b("आपला प्रश्न सादर झाला आहे...");
-                                    alertDialog.b("ठिक", new DialogInterface.OnClickListener() {
+                                    final AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
+                                    alertDialog.setMessage("आपला प्रश्न सादर झाला आहे...");
+                                    alertDialog.setNegativeButton("ठिक", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             prefs.setPhotoUri("No_Photo.jpg");
                                             feedbackDialog.dismiss();
                                         }
                                     });
-                                    alertDialog.c();
+                                    alertDialog.show();
                                 }
 
                                 @Override
                                 public void onFailure(String errorMessage) {
                                     dialog.dismiss();
-                                    final AlertDialog.Builder alertDialog = new AlertDialog.Builder(m());
+                                    final AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
                                     // Failure shows the same confirmation text as success, with
                                     // the error text appended. The OK button resets the photo and
                                     // closes the form in both cases.
-                                    alertDialog.b("आपला प्रश्न सादर झाला आहे..."+ errorMessage);
-                                    alertDialog.b("ठिक", new DialogInterface.OnClickListener() {
+                                    alertDialog.setMessage("आपला प्रश्न सादर झाला आहे..."+ errorMessage);
+                                    alertDialog.setNegativeButton("ठिक", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             prefs.setPhotoUri("No_Photo.jpg");
@@ -408,7 +408,7 @@ public class PashuFragment extends Fragment
 
                                         }
                                     });
-                                    alertDialog.c();
+                                    alertDialog.show();
                                 }
                             });
                         }
@@ -510,7 +510,7 @@ public class PashuFragment extends Fragment
                 prefs.setPhotoUri(file.getAbsolutePath());
             } else {
                 // A cancelled capture leaves the previously stored photo path unchanged.
-                Toast.makeText(m(), "Please Take Photo", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please Take Photo", Toast.LENGTH_SHORT).show();
             }
         } else if(requestCode == 99) {
             // A null intent or a cancel leaves the stored photo unchanged.
@@ -522,7 +522,7 @@ public class PashuFragment extends Fragment
                 // The file path is read from the MediaStore DATA column of the picked image.
                 // Gallery picks are uploaded as-is, without the rotation and recompression applied
                 // to camera shots.
-                Cursor cursor = m().getContentResolver().query(selectedImageUri, filePathColumn, null, null, null);
+                Cursor cursor = getActivity().getContentResolver().query(selectedImageUri, filePathColumn, null, null, null);
                 cursor.moveToFirst();
 
                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -571,7 +571,7 @@ public class PashuFragment extends Fragment
             File file = new File(filepath);
             // FileName is the text after the last "/", so "/x/KrushikApp/a.jpg" gives "a.jpg".
             // With no "/", lastIndexOf is -1 and the whole string is kept.
-            String encodedFile = PostFragment.encodeFileToString(filepath.toString());
+            String encodedFile = PostFragment.encodeFileToBase64(filepath.toString());
             String file_name = filepath.substring(filepath.lastIndexOf("/") + 1);
 
             Ion.with(context)
@@ -621,7 +621,7 @@ public class PashuFragment extends Fragment
 
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) m().getSystemService(Context.CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null;
     }
@@ -646,7 +646,7 @@ public class PashuFragment extends Fragment
 
             if (convertView == null)
             {
-                LayoutInflater vi = (LayoutInflater)activity.m().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                LayoutInflater vi = (LayoutInflater)activity.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 convertView = vi.inflate(R.layout.country_info, null);
 
                 holder = new ViewHolder();

@@ -112,7 +112,7 @@ public class SheliFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        d(true);
+        setHasOptionsMenu(true);
 
         if (getArguments() != null) {
 
@@ -307,9 +307,9 @@ public class SheliFragment extends Fragment {
 
         final MaterialCamera camera = new MaterialCamera(this)
                 .saveDir(saveDir)
-                .b(true)
-                .a(true)
-                .c(false);
+                .autoSubmit(true)
+                .allowRetry(true)
+                .showPortraitWarning(false);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -323,7 +323,7 @@ public class SheliFragment extends Fragment {
 
                 photoImage = (ImageView) feedbackDialog.findViewById(R.id.ivAKDLPhoto);
 
-                feedbackDialog.a(new View.OnClickListener() {
+                feedbackDialog.setButton1Click(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         feedbackDialog.dismiss();
@@ -349,10 +349,10 @@ public class SheliFragment extends Fragment {
                                                     int position, long id) {
                                 if (position == 0) {
                                     // Take a new photo with the camera
-                                    camera.a();
+                                    camera.stillShot();
                                     // 6969 must stay equal to the requestCode that
                                     // onActivityResult checks for camera results.
-                                    camera.a(6969);
+                                    camera.start(6969);
                                     dialog1.hide();
                                 } else if (position == 1) {
                                     // Pick an existing photo from the gallery
@@ -390,8 +390,8 @@ public class SheliFragment extends Fragment {
                                         public void onSuccess(String result) {
                                             progressDialog.dismiss();
                                             AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-                                            builder.b("आपला प्रश्न सादर झाला आहे...");
-                                            builder.b("ठिक", new DialogInterface.OnClickListener() {
+                                            builder.setMessage("आपला प्रश्न सादर झाला आहे...");
+                                            builder.setNegativeButton("ठिक", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     // The marker is restored only when the user confirms
@@ -401,7 +401,7 @@ public class SheliFragment extends Fragment {
                                                     feedbackDialog.dismiss();
                                                 }
                                             });
-                                            builder.c();
+                                            builder.show();
                                         }
 
                                         @Override

@@ -120,9 +120,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
 		map.addMarker(new MarkerOptions()
 		.position(new LatLng(secondLat,secondLng))
-		.a(prefs.getTitle101().toString())
-		.b(prefs.getSubtitle101().toString())
-		.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))).a();
+		.title(prefs.getTitle101().toString())
+		.snippet(prefs.getSubtitle101().toString())
+		.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))).showInfoWindow();
 		points.add(new LatLng(secondLat,secondLng));
 
 		//////////////secondMarker 102/////////////////////////////////
@@ -131,9 +131,9 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
 		map.addMarker(new MarkerOptions()
 		.position(new LatLng(thirdLat,thirdLng))
-		.a(prefs.getTitle102().toString())
-		.b(prefs.getSubtitle102().toString())
-		.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))).a();
+		.title(prefs.getTitle102().toString())
+		.snippet(prefs.getSubtitle102().toString())
+		.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))).showInfoWindow();
 		points.add(new LatLng(thirdLat,thirdLng));
 
 		//////////////thirdMarker 103/////////////////////////////////
@@ -142,26 +142,28 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 
 		map.addMarker(new MarkerOptions()
 		.position(new LatLng(fourthLat,fourthLng))
-		.a(prefs.getTitle103().toString())
-		.b(prefs.getSubtitle103().toString())
-		.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))).a();
+		.title(prefs.getTitle103().toString())
+		.snippet(prefs.getSubtitle103().toString())
+		.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_GREEN))).showInfoWindow();
 		points.add(new LatLng(fourthLat,fourthLng));
 		
 		System.out.println("**********************lat1lng1");
 		// Your seek Marker on the map
 		lastLat = Double.parseDouble(prefs.getLat1().toString());
 		lastLng = Double.parseDouble(prefs.getLng1().toString());
+		markerTitle = prefs.getTitle1().toString();
+		markerSnippet = prefs.getSubtitle1().toString();
 
 		map.addMarker(new MarkerOptions()
 		.position(new LatLng(lastLat, lastLng))
-		.a(prefs.getTitle1().toString())
-		.b(prefs.getSubtitle1().toString())).a();
+		.title(prefs.getTitle1().toString())
+		.snippet(prefs.getSubtitle1().toString())).showInfoWindow();
 		points.add(new LatLng(lastLat,lastLng));
 		
 		LatLng your_loc = new LatLng(lastLat, lastLng);
 		map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
 		// Zoom 18 on the seek location overrides the zoom 20 set in centerOnLastKnownLocation.
-		map.a(CameraUpdateFactory.newLatLngZoom(your_loc, 18));
+		map.moveCamera(CameraUpdateFactory.newLatLngZoom(your_loc, 18));
 		
 		map.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
 
@@ -172,18 +174,18 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 				// ends with exactly two entries, origin and destination.
 				if(points.size() > 1){
 	            	points.clear();
-	        		map.a(); 
+	        		map.clear(); 
 	        		map.addMarker(new MarkerOptions()
 	        				.position(new LatLng(lastLat,lastLng))
-	        				.a(markerTitle)
-	        				.b(markerSnippet)).a();
+	        				.title(markerTitle)
+	        				.snippet(markerSnippet)).showInfoWindow();
 					points.add(new LatLng(lastLat,lastLng));
-					map.a(CameraUpdateFactory.newLatLng(new LatLng(lastLat,lastLng))); 
-					map.b(CameraUpdateFactory.a(16));
+					map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(lastLat,lastLng))); 
+					map.animateCamera(CameraUpdateFactory.zoomTo(16));
 				}
 	            points.add(latLng); 
-	            map.a(CameraUpdateFactory.newLatLng(latLng)); 
-	            map.b(CameraUpdateFactory.a(16)); 
+	            map.moveCamera(CameraUpdateFactory.newLatLng(latLng)); 
+	            map.animateCamera(CameraUpdateFactory.zoomTo(16)); 
 	            
 	 		    MarkerOptions options = new MarkerOptions(); 
 	 		    options.position(latLng); 
@@ -212,7 +214,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 	}
 
 	private void centerOnLastKnownLocation() {
-		this.map.a(true);
+		this.map.setMyLocationEnabled(true);
 		LocationManager lm = (LocationManager) getSystemService(LOCATION_SERVICE);
 		Criteria crit = new Criteria();
 		// With true, only enabled providers count, and null means none is enabled.
@@ -227,18 +229,18 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 			double myLat = loc.getLatitude();
 			double myLng = loc.getLongitude();
 			LatLng myLocation = new LatLng(myLat, myLng);
-			map.a(CameraUpdateFactory
+			map.moveCamera(CameraUpdateFactory
 					.newLatLng(myLocation));
-			map.b(CameraUpdateFactory.a(20));
+			map.animateCamera(CameraUpdateFactory.zoomTo(20));
 		}
 	}
 
 
 	private String buildDirectionsUrl(LatLng origin,LatLng dest){ 
 	    // Origin of route 
-	    String str_origin = "origin="+origin.a+","+origin.b; 
+	    String str_origin = "origin="+origin.latitude+","+origin.longitude; 
 	    // Destination of route 
-	    String str_dest = "destination="+dest.a+","+dest.b; 
+	    String str_dest = "destination="+dest.latitude+","+dest.longitude; 
 	    // Sensor disabled 
 	    String sensor = "sensor=false"; 
 	    // Building the parameters to the web service 
@@ -246,7 +248,7 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 	    // Output format 
 	    String output = "json"; 
 	    // Building the url to the web service 
-	    String url = "https://maps.googleapis.com/maps/api/directions/"+output+"?"+parameters; 
+	    String url = getString(R.string.url_directions)+"?"+parameters; 
 	  
 	    return url; 
 	} 
@@ -380,8 +382,8 @@ private class ParserTask extends AsyncTask<String, Integer, List<List<HashMap<St
             } 
              // Adding all the points in the route to LineOptions 
             lineOptions.addAll(points); 
-            lineOptions.a((float) 2);
-            lineOptions.a(Color.RED); 
+            lineOptions.width((float) 2);
+            lineOptions.color(Color.RED); 
         } 
             // This runs once after the loop, so only the options built for the last route are
             // drawn.

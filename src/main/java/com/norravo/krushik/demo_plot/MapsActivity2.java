@@ -73,8 +73,8 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
 
 				map.addMarker(new MarkerOptions()
 						.position(new LatLng(currentLat, currentLng))
-						.a("प्लॉट नं.: "+poses.get(i).plotNo)
-						.b(poses.get(i).category + "-" + poses.get(i).detail)).a();
+						.title("प्लॉट नं.: "+poses.get(i).plotNo)
+						.snippet(poses.get(i).category + "-" + poses.get(i).detail)).showInfoWindow();
 				points.add(new LatLng(currentLat, currentLng));
 
 				// The camera moves only when the first plot has coordinates. If it does not, the
@@ -82,7 +82,7 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
 				if (i == 0) {
 					LatLng your_loc = new LatLng(currentLat, currentLng);
 					map.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-					map.a(CameraUpdateFactory.newLatLngZoom(your_loc, 18));
+					map.moveCamera(CameraUpdateFactory.newLatLngZoom(your_loc, 18));
 				}
 			}
 		}
@@ -93,8 +93,8 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
 			public void onMapClick(LatLng latLng) {
 	            // points grows by one entry with every tap and is never cleared.
 	            points.add(latLng); 
-	            map.a(CameraUpdateFactory.newLatLng(latLng)); 
-	            map.b(CameraUpdateFactory.a(16)); 
+	            map.moveCamera(CameraUpdateFactory.newLatLng(latLng)); 
+	            map.animateCamera(CameraUpdateFactory.zoomTo(16)); 
 	            
 	 		    MarkerOptions options = new MarkerOptions(); 
 	 		    options.position(latLng); 
@@ -107,7 +107,7 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
 	}
 
 	private void centerOnLastKnownLocation() {
-		this.map.a(true);
+		this.map.setMyLocationEnabled(true);
 		LocationManager lm = (LocationManager) getSystemService(LOCATION_SERVICE);
 		Criteria crit = new Criteria();
 		String best = lm.getBestProvider(crit, true);
@@ -119,9 +119,9 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
 			double myLat = loc.getLatitude();
 			double myLng = loc.getLongitude();
 			LatLng myLocation = new LatLng(myLat, myLng);
-			map.a(CameraUpdateFactory
+			map.moveCamera(CameraUpdateFactory
 					.newLatLng(myLocation));
-			map.b(CameraUpdateFactory.a(20));
+			map.animateCamera(CameraUpdateFactory.zoomTo(20));
 		}
 	}
 

@@ -350,14 +350,12 @@ public class Search extends Activity
 						startActivity(mapsIntent);
 					}
 					else if(processId.equals("7")){
-						// This branch sends exactly the same plot values as branch "2", so ids 2
-						// and 7 open an identical map.
 						Intent mapsIntent = new Intent(getApplicationContext(),MapsActivity.class);
 						Bundle latLongBundle = new Bundle();
-						latLongBundle.putString("lat","18.1446838373081");
-						latLongBundle.putString("lng","74.5327557184389");
-						latLongBundle.putString("title","प्लॉट न.A2");
-						latLongBundle.putString("subtitle","जैन इरीगेशन-पोली टनेल आणि शेड नेट हाऊस ");
+						latLongBundle.putString("lat","18.1442083333333");
+						latLongBundle.putString("lng","74.5316333333333");
+						latLongBundle.putString("title","प्लॉट न.A7");
+						latLongBundle.putString("subtitle","केव्हीके - केळी ");
 
 						latLongBundle.putString("lat10","18.143866");
 						latLongBundle.putString("lng10","74.529836");

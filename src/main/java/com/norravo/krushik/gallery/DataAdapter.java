@@ -49,7 +49,7 @@ public class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder>{
         holder.photoPathText.setText(android_version.getPhotoPath());
         // Loads the same entry's path into the image, while the text view shows that path as plain
         // text.
-        Picasso.with(context).load(versions.get(position).getPhotoPath()).a(240,120).into(holder.imageView);
+        Picasso.with(context).load(versions.get(position).getPhotoPath()).resize(240,120).into(holder.imageView);
 
     }
 

@@ -63,8 +63,8 @@ public class FirstFragment extends Fragment  {
      * fields stay null.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             argParam1 = getArguments().getString("param1");
             argParam2 = getArguments().getString("param2");
@@ -160,7 +160,7 @@ public class FirstFragment extends Fragment  {
 
         progressDialog.show();
         // The URL is the url1 resource plus "/ImageData". No request parameters are added.
-        httpClient.a(rootView.getContext(), getResources().getString(R.string.url1) + "/ImageData", params, new TextHttpResponseHandler() {
+        httpClient.get(rootView.getContext(), getResources().getString(R.string.url1) + "/ImageData", params, new TextHttpResponseHandler() {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
@@ -265,7 +265,7 @@ public class FirstFragment extends Fragment  {
          * Removes the page view added in buildPageView.
          */
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 

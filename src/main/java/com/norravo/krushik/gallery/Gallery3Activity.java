@@ -31,7 +31,7 @@ public class Gallery3Activity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         sectionsAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 

@@ -42,8 +42,8 @@ public class SecondFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class SecondFragment extends Fragment {
         normalMapButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                googleMap.a(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 13.0f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 13.0f));
                 googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             }
         });
@@ -72,7 +72,7 @@ public class SecondFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-                googleMap.a(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 17.0f));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 17.0f));
             }
         });
         // Restores the camera and type for whichever radio button is checked. If neither is
@@ -81,11 +81,11 @@ public class SecondFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 if(normalMapButton.isChecked()) {
-                    googleMap.a(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 13.0f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 13.0f));
                     googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 } else if(satelliteMapButton.isChecked()) {
                     googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
-                    googleMap.a(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 17.0f));
+                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 17.0f));
                 }
             }
         });
@@ -93,11 +93,11 @@ public class SecondFragment extends Fragment {
     }
 
     /**
-     * The map fragment with id mapShra1 is looked up through p(). The cast requires it to be a
+     * The map fragment with id mapShra1 is looked up through getChildFragmentManager(). The cast requires it to be a
      * SupportMapFragment.
      */
     public void initMap(View view) {
-        Fragment mapFragment = p().findFragmentById(R.id.mapShra1);
+        Fragment mapFragment = getChildFragmentManager().findFragmentById(R.id.mapShra1);
         SupportMapFragment map = ((SupportMapFragment) mapFragment);
         map.getMapAsync(new OnMapReadyCallback() {
             @Override
@@ -106,8 +106,8 @@ public class SecondFragment extends Fragment {
                // Only the marker and camera setup are guarded. googleMap itself is assigned either
                // way.
                if(googleMap != null) {
-                   googleMap.addMarker(new MarkerOptions().position(DEFAULT_LOCATION).a("Demo Field Station")).a();
-                   googleMap.a(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 13.0f));
+                   googleMap.addMarker(new MarkerOptions().position(DEFAULT_LOCATION).title("Demo Field Station")).showInfoWindow();
+                   googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 13.0f));
                }
             }
         });
