@@ -205,7 +205,7 @@ public class PikBadlaFragment extends Fragment{
                                 YojanaData s = new YojanaData();
                                 // addedOn records the time this view was created, not the server's
                                 // CreatedOn value.
-                                s.addedOn = currentDate;
+                                s.date = currentDate;
                                 s.cropId =obj.getString("CropId").toString();
                                 s.cropName =obj.getString("cropname").toString();
                                 s.createdOn =  obj.getString("CreatedOn").toString();
@@ -511,7 +511,7 @@ public class PikBadlaFragment extends Fragment{
                     else {
                         YojanaData s = new YojanaData();
                         System.out.println("*******Alex doe2 : "+object);
-                        s.addedOn=currentDate;
+                        s.date =currentDate;
                         s.cropId=object.getProperty("CropId").toString();
                         s.cropName=object.getProperty("cropname").toString();
                         s.createdOn=object.getProperty("CreatedOn").toString();

@@ -247,7 +247,7 @@ public class AdvisoryActivity extends AppCompatActivity {
                             Country country = countryList.get(i);
                             if(country.isSelected()){
                                 YojanaData yojanaData= new YojanaData();
-                                yojanaData.selectedCrop=country.getName();
+                                yojanaData.cropName=country.getName();
                                 // cropId is only the first character of the crop name; a name
                                 // starting with "R" sends "R". An empty name throws
                                 // StringIndexOutOfBoundsException.
@@ -507,11 +507,11 @@ public class AdvisoryActivity extends AppCompatActivity {
                             System.out.println("*******Alex kha2 : "+ic);
                             dbHelper.clearCrops();
                             // savedOn is the time the activity opened, not the time of this fetch.
-                            yojanaData.savedOn = date1;
+                            yojanaData.date = date1;
                             yojanaData.cropId = ic.getProperty("CropId").toString();
                             yojanaData.cropName = ic.getProperty("cropname").toString();
                             yojanaData.createdOn = ic.getProperty("CreatedOn").toString();
-                            yojanaData.description = ic.getProperty("CropAdvisoryDesc").toString();
+                            yojanaData.cropAdvisoryDesc = ic.getProperty("CropAdvisoryDesc").toString();
                             yojanaData.cropAdvId = ic.getProperty("CropAdvId").toString();
                             yojanaData.column1 = ic.getProperty("Column1").toString();
 

@@ -22,6 +22,7 @@ public class DisplayCrop extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.cropescription);
         titleView = (TextView) findViewById(R.id.tv_croptitle);
+        descriptionView = (TextView) findViewById(R.id.tv_cropDescription);
         dbHelper = DBHelper.getInstance(getApplicationContext());
         prefs = new Sharedpreferances(DisplayCrop.this);
         prefs.getCropId();

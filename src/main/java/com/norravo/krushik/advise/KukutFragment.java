@@ -192,7 +192,7 @@ public class KukutFragment extends Fragment {
                             // only advisories not stored yet are inserted
                             if (cropAdvId <= 0) {
                                 YojanaData data = new YojanaData();
-                                data.entryDate = formattedDate;
+                                data.date = formattedDate;
                                 data.cropId = obj.getString("CropId").toString();
                                 data.cropName = obj.getString("cropname").toString();
                                 data.createdOn = obj.getString("CreatedOn").toString();

@@ -153,10 +153,10 @@ public class SheliFragment extends Fragment {
         // "No_Photo.jpg" is a marker, not a file. uploadFeedback compares the path against this
         // exact string to decide whether to attach a file, so all three places must use the same
         // text.
-        prefs.setPhotoPath("No_Photo.jpg");
+        prefs.setPhotoUri("No_Photo.jpg");
 
         dbHelper = DBHelper.getInstance(getActivity().getApplicationContext());
-        cropCount = dbHelper.getCropMasterCount();
+        cropCount = dbHelper.countCropLinksFor13();
         System.out.println("length of Crop Master" + cropCount);
 
         // The "13" sent as cropid is the same value uploadFeedback always sends as adv_id, so the
@@ -171,29 +171,29 @@ public class SheliFragment extends Fragment {
                     // a body that is not an array leaves the cached list as it was. A field
                     // missing partway through the loop throws after the delete, which leaves only
                     // the rows inserted so far and attaches no adapter.
-                    dbHelper.deleteAdvisories();
+                    dbHelper.clearCrops();
                     for (int i = 0; i < jsonarray.length(); i++) {
                         JSONObject jsonobject = jsonarray.getJSONObject(i);
                         YojanaData data = new YojanaData();
                         // Every row from one fetch gets the same timestamp: the time this view was
                         // created, not the time the response arrived.
-                        data.fetchedDate = currentDate;
+                        data.date = currentDate;
                         data.cropId = jsonobject.getString("CropId").toString();
                         data.cropName = jsonobject.getString("cropname").toString();
                         data.createdOn = jsonobject.getString("CreatedOn").toString();
-                        data.advisoryDesc = jsonobject.getString("CropAdvisoryDesc").toString();
-                        data.advisoryId = jsonobject.getString("CropAdvId").toString();
+                        data.cropAdvisoryDesc = jsonobject.getString("CropAdvisoryDesc").toString();
+                        data.cropAdvId = jsonobject.getString("CropAdvId").toString();
                         // "Column1" holds the image URLs joined by "~". The adapter splits them
                         // and expects at least two parts.
-                        data.imageUrls = jsonobject.getString("Column1").toString();
+                        data.column1 = jsonobject.getString("Column1").toString();
 
-                        dbHelper.insertAdvisory(data);
+                        dbHelper.insertCrop(data);
 
                     }
 
                     // The list is read back from the database instead of the JSON array, so rows
-                    // show exactly what insertAdvisory stored.
-                    YojanaListAdapterAdvisior advisior = new YojanaListAdapterAdvisior(getActivity().getApplicationContext(), dbHelper.getAdvisories());
+                    // show exactly what insertCrop stored.
+                    YojanaListAdapterAdvisior advisior = new YojanaListAdapterAdvisior(getActivity().getApplicationContext(), dbHelper.getCropsFor13());
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
                     advisior.notifyDataSetChanged();
                     recyclerView.setAdapter(advisior);
@@ -217,8 +217,8 @@ public class SheliFragment extends Fragment {
                 TextView tv_crpData = (TextView) view.findViewById(R.id.tv_CropData);
                 TextView tv_crpDate = (TextView) view.findViewById(R.id.tv_CropDate);
 
-                // The row's tv_CropID shows the advisory id, because the adapter binds advisoryId
-                // there. It is saved in prefs and read back at once as the key for getCropInfo.
+                // The row's tv_CropID shows the advisory id, because the adapter binds cropAdvId
+                // there. It is saved in prefs and read back at once as the key for getCropAdvisory.
                 prefs.setCropId(tv_crpID.getText().toString());
 
                 final TextView imgURL = (TextView) view.findViewById(R.id.url);
@@ -237,8 +237,8 @@ public class SheliFragment extends Fragment {
                 dbHelper = DBHelper.getInstance(getActivity().getApplicationContext());
                 prefs.getCropId();
                 selectedCropKey = prefs.getCropId();
-                cropInfo = dbHelper.getCropInfo(selectedCropKey);
-                // getCropInfo must return text with at least one "@". Otherwise parts[1] throws
+                cropInfo = dbHelper.getCropAdvisory(selectedCropKey);
+                // getCropAdvisory must return text with at least one "@". Otherwise parts[1] throws
                 // and the dialog is never filled. For example, "7@Ram" gives the id "7" and the
                 // name "Ram".
                 String[] parts = cropInfo.split("@");
@@ -381,10 +381,10 @@ public class SheliFragment extends Fragment {
                             progressDialog.show();
 
                             // Arguments are matched by position: the message text goes into name,
-                            // the IMEI into mobileNo, and the stored photo path into message. The
+                            // the user id into mobileNo, and the stored photo path into message. The
                             // path is either a real file path or the "No_Photo.jpg" marker.
-                            uploadFeedback(getActivity(), writeMSGText.getText().toString(), prefs.getImei().toString(),
-                                    prefs.getPhotoPath().toString(), getResources().getString(R.string.url1) + "/insertAdvisopryFeedback", new ResponseCallback() {
+                            uploadFeedback(getActivity(), writeMSGText.getText().toString(), prefs.getUserForTra().toString(),
+                                    prefs.getPhotoUri().toString(), getResources().getString(R.string.url1) + "/insertAdvisopryFeedback", new ResponseCallback() {
 
                                         @Override
                                         public void onSuccess(String result) {
@@ -397,7 +397,7 @@ public class SheliFragment extends Fragment {
                                                     // The marker is restored only when the user confirms
                                                     // the success alert. Until then, the next post would
                                                     // attach the same photo again.
-                                                    prefs.setPhotoPath("No_Photo.jpg");
+                                                    prefs.setPhotoUri("No_Photo.jpg");
                                                     feedbackDialog.dismiss();
                                                 }
                                             });
@@ -559,7 +559,7 @@ public class SheliFragment extends Fragment {
                 // If decoding or rotating threw, the outer catch swallows the error and the
                 // unrotated (or null) bitmap is still shown and its path recorded.
                 photoImage.setImageBitmap(bmp);
-                prefs.setPhotoPath(imagePath.getAbsolutePath());
+                prefs.setPhotoUri(imagePath.getAbsolutePath());
 
             } else {
                 // Any result other than RESULT_OK for the camera request shows this toast,
@@ -583,7 +583,7 @@ public class SheliFragment extends Fragment {
             photoImage.setImageBitmap(BitmapFactory.decodeFile(picturePath));
 
             cursor.close();
-            prefs.setPhotoPath(picturePath);
+            prefs.setPhotoUri(picturePath);
         }
 
     }

@@ -59,13 +59,13 @@ public class YojanaListAdapterAdvisior extends RecyclerView.Adapter {
         // These row views also serve as the data source for the fragment's click handler, which
         // reads the id, texts and url back from them.
         holder.dateText.setText(items.get(position).createdOn);
-        holder.dataText.setText(items.get(position).advisoryDesc);
-        holder.idText.setText(items.get(position).advisoryId);
+        holder.dataText.setText(items.get(position).cropAdvisoryDesc);
+        holder.idText.setText(items.get(position).cropAdvId);
 
 
         try {
             // Two image URLs separated by "~"
-            String testVal[] = items.get(position).imageUrls.split("~");
+            String testVal[] = items.get(position).column1.split("~");
             // testVal[1] throws when there is no "~" or nothing after it, because split drops
             // trailing empty strings: "a.jpg~" gives ["a.jpg"]. The catch then shows a toast and
             // neither image loads.
@@ -80,8 +80,8 @@ public class YojanaListAdapterAdvisior extends RecyclerView.Adapter {
             Picasso.with(context).load(testVal[0]).into(holder.cropImage);
             // The full "~"-joined string is kept in a view because the fragment's click handler
             // reads the url from here.
-            holder.urlText.setText(items.get(position).imageUrls);
-            Log.d("Alex kkkkkkk", items.get(position).imageUrls);
+            holder.urlText.setText(items.get(position).column1);
+            Log.d("Alex kkkkkkk", items.get(position).column1);
         } catch (Exception e) {
             Toast.makeText(context.getApplicationContext(), "NO IMAGE FOUND", Toast.LENGTH_SHORT).show();
         }
