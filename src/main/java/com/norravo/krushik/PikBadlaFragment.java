@@ -469,7 +469,7 @@ public class PikBadlaFragment extends Fragment{
             String NAMESPACE="http://tempuri.org/";
             String METHOD_NAME="getCropAdvisory";
             SOAP_ACTION = "http://tempuri.org/getCropAdvisory";
-            String url =""+n().getString(R.string.url1);
+            String url =""+getResources().getString(R.string.url1);
             try {
 
                 SoapObject request;
