@@ -315,9 +315,9 @@ public class PikBadlaFragment extends Fragment{
 
         final MaterialCamera materialCamera = new MaterialCamera(this)
                 .saveDir(imagesFolder)
-                .autoSubmit(true)
+                .showPortraitWarning(true)
                 .allowRetry(true)
-                .showPortraitWarning(false);
+                .defaultToFrontFacing(false);
 
 
 

@@ -297,9 +297,9 @@ public class KukutFragment extends Fragment {
         }
         final MaterialCamera camera = new MaterialCamera(this)
                 .saveDir(saveDir)
-                .autoSubmit(true)
+                .showPortraitWarning(true)
                 .allowRetry(true)
-                .showPortraitWarning(false);
+                .defaultToFrontFacing(false);
 
         feedBackButton.setOnClickListener(new View.OnClickListener() {
             @Override

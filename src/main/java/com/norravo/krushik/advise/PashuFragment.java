@@ -299,9 +299,9 @@ public class PashuFragment extends Fragment
         MaterialCamera materialCamera = new MaterialCamera(this)
                 .saveDir(imageroot)
 
-                .autoSubmit(true)
+                .showPortraitWarning(true)
                 .allowRetry(true)
-                .showPortraitWarning(false);
+                .defaultToFrontFacing(false);
 
 
         //setup views

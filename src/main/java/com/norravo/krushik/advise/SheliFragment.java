@@ -307,9 +307,9 @@ public class SheliFragment extends Fragment {
 
         final MaterialCamera camera = new MaterialCamera(this)
                 .saveDir(saveDir)
-                .autoSubmit(true)
+                .showPortraitWarning(true)
                 .allowRetry(true)
-                .showPortraitWarning(false);
+                .defaultToFrontFacing(false);
 
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
