@@ -87,7 +87,7 @@ public class MandiMarketActivityNewGov extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         api = RetrofitClient.getClient(this).create(KrushikApi.class);
-        getSupportActionBar().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         iconView = findViewById(R.id.icon2);
         titleView = findViewById(R.id.title);
         titleView.setText("बाजार भाव");
@@ -103,9 +103,9 @@ public class MandiMarketActivityNewGov extends AppCompatActivity {
 
     public void loadMarkets() {
         // A successful response goes to storeMarkets and any failure goes to handleError.
-        api.getMarkets()
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+        api.getMarketRates()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::storeMarkets
                         , this::handleError
@@ -207,7 +207,7 @@ public class MandiMarketActivityNewGov extends AppCompatActivity {
         html.append("  </tr>");
 
 
-        for (String dateStr : database.getResponseMarketDao().getDates(marketname)) {
+        for (String dateStr : database.getResponseMarketDao().getMarketNamesByKey(marketname)) {
             Log.d("strDate", dateStr);
 
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
@@ -228,7 +228,7 @@ public class MandiMarketActivityNewGov extends AppCompatActivity {
 
             // The lookup uses the raw dateStr, not the formatted text, so it must match the stored
             // value exactly.
-            for (ResponseMarket data : database.getResponseMarketDao().getByMarketAndDate(marketname, dateStr)) {
+            for (ResponseMarket data : database.getResponseMarketDao().getMarketsByKeys(marketname, dateStr)) {
 
                 DateFormat df = new SimpleDateFormat("dd-MM-yyyy");
                 Date startDate = new Date();
