@@ -368,7 +368,7 @@ public class MyPorfileActivity extends AppCompatActivity {
                 prefs.setLName(lastNameEdit.getText().toString());
                 // The local row and prefs change before the server call. If the server call fails,
                 // the local edit is kept.
-                dbHelper.updateProfile(prefs.getUser().toString(),prefs.getCity().toString(),firstNameEdit.getText().toString(),lastNameEdit.getText().toString(),filterEdit.getText().toString());
+                dbHelper.updateProfile(prefs.getUser().toString(),prefs.getCity().toString(),firstNameEdit.getText().toString(),lastNameEdit.getText().toString(),prefs.getCityName());
                 Log.d("PROFILE UPATED",prefs.getUser().toString());
 
                 // finish() does not end this method, so the update request below is still sent
@@ -679,7 +679,7 @@ public void loadDistricts(){
                                 yojana.firstName = firstNameEdit.getText().toString();
                                 yojana.lastName = lastNameEdit.getText().toString();
 
-                                yojana.cityName = filterEdit.getText().toString();
+                                yojana.cityName = prefs.getCityName();
                                 yojana.profileCityCode = prefs.getCity();
 
                                 // The server's profile id is saved first. Profile status "1" then
@@ -703,9 +703,9 @@ public void loadDistricts(){
                                 yojanaData.mobileNo = jsonObject.getString("MobNo");
                                 yojanaData.firstName = jsonObject.getString("FirstName");
                                 yojanaData.lastName = jsonObject.getString("LastName");
-                                // The filter always comes from the local field, because the reply
-                                // carries none.
-                                yojanaData.cityName = filterEdit.getText().toString();
+                                // The village chosen on this screen, as login stores the reply's Taluka
+                                // (the weather screens show it as the place).
+                                yojanaData.cityName = prefs.getCityName();
                                 yojanaData.profileCityCode = jsonObject.getString("CityId");
 
                                 dbHelper.insertProfile(yojanaData);
