@@ -710,6 +710,8 @@ public void loadDistricts(){
 
                                 dbHelper.insertProfile(yojanaData);
                                 System.out.println("COLUNM DATA i***********************" + yojanaData);
+                                // registered: no longer "New", so the next visit edits this profile instead of clearing it
+                                prefs.setAppVersion("AppVersion");
 
                                 Intent intent = new Intent( getApplicationContext(), Main2ActivityNew.class );
                                 startActivity( intent );

@@ -10,15 +10,19 @@ import android.app.Application;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.widget.EditText;
 
 import com.norravo.krushik.R;
 import com.norravo.krushik.Sharedpreferances;
 import com.norravo.krushik.StandInServerRule;
+import com.norravo.krushik.fcm.MainActivity;
 import com.norravo.krushik.handler.DBHelper;
 import com.norravo.krushik.handler.YojanaData;
+import com.norravo.krushik.home.Main2Activity;
 import com.norravo.krushik.home.Main2ActivityNew;
 import com.norravo.krushik.home.OnStart;
 import com.norravo.krushik.menu.MyPorfileActivity;
@@ -35,7 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
-/** Log in by mobile number on OnStart's dialog, as Splash opens it on a fresh install. */
+import standin.Store;
+
+/** Log in by mobile number on OnStart's dialog (as Splash opens it on a fresh install), and the older OTP login (fcm.MainActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginByMobileTest {
 
@@ -109,6 +115,45 @@ public class LoginByMobileTest {
         assertEquals(MyPorfileActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         assertEquals("New", prefs.getAppVersion());
         assertEquals("9000000001", prefs.getUser());
+    }
+
+    @Test
+    public void olderOtpLoginOpensTheOlderHomeForAKnownUser() throws Exception {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("356938035643899");
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get(); // as FeedProducts opens it
+        EditText mobile = screen.findViewById(R.id.mobile);
+        mobile.setText("98765");
+        screen.findViewById(R.id.otpButton).performClick();
+        assertEquals("कृपया १० अंकी मोबाईल नंबर टाका...", mobile.getError().toString());
+
+        mobile.setText("9876543210");
+        screen.findViewById(R.id.otpButton).performClick();
+        waitFor(() -> dialog() != null);
+        enter("0000");
+        waitFor(() -> "Please enter valid OTP. ".equals(ShadowToast.getTextOfLatestToast()));
+        enter(server.otpFor("9876543210"));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        assertEquals(Main2Activity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("1", prefs.getUserForTra());
+        assertEquals("9876543210", DBHelper.getInstance(app).getProfiles().get(0).mobileNo);
+        assertEquals("356938035643899", Store.str(server.store().first("users", "MobNo", "9876543210"), "DeviceId"));
+    }
+
+    @Test
+    public void olderOtpLoginSendsANewNumberToRegistration() throws Exception {
+        shadowOf(app.getSystemService(TelephonyManager.class)).setDeviceId("356938035643899");
+        MainActivity screen = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((EditText) screen.findViewById(R.id.mobile)).setText("9000000002");
+        screen.findViewById(R.id.otpButton).performClick();
+        waitFor(() -> dialog() != null);
+        enter(server.otpFor("9000000002"));
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MyPorfileActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9000000002", next.getStringExtra("mobile"));
+        assertEquals("UserIDForTra", prefs.getUserForTra());
     }
 
     /** Types into the dialog's field and presses its button. */

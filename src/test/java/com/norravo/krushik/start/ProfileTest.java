@@ -60,6 +60,8 @@ public class ProfileTest {
     public void newNumberRegistersWithItsOtpAndCountsAsLoggedInNextStart() throws Exception {
         prefs.setAppVersion("New"); // as OnStart leaves them for a NEW number
         prefs.setUser("9000000001");
+        // the token Firebase keeps for this app (its server would have issued it), which the screen uploads
+        app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|123456789000|*", "fcm-token-3").commit();
         screen = Robolectric.buildActivity(MyPorfileActivity.class).setup().get();
         assertEquals("9000000001", text(R.id.ed_mobno));
 
@@ -84,6 +86,7 @@ public class ProfileTest {
         assertEquals("Anil", Store.str(user, "FirstName"));
         assertEquals("1", Store.str(user, "CityId"));
         assertEquals("phone-3", Store.str(user, "DeviceId"));
+        assertEquals("fcm-token-3", Store.str(user, "RegId"));
         assertEquals(Store.str(user, "id"), prefs.getUserForTra());
         YojanaData row = DBHelper.getInstance(app).getProfiles().get(0);
         assertEquals("Anil", row.firstName);
@@ -91,6 +94,9 @@ public class ProfileTest {
 
         OnStart next = Robolectric.buildActivity(OnStart.class).setup().get();
         assertEquals(Main2ActivityNew.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        screen = Robolectric.buildActivity(MyPorfileActivity.class).setup().get(); // the drawer's Profile: the update form
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_Update_profile).getVisibility());
+        assertEquals("Anil", text(R.id.ed_firstname));
     }
 
     @Test
