@@ -460,6 +460,8 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
                     preferences.setGroupId("GroupID");
                     preferences.setAmount("Amount");
                     preferences.setTotalMembers("TotalMembers");
+                    finish();
+                    startActivity(new Intent(PassEntryActivityNondani_English_New_List_Show_Single.this, PassEntryActivityNondani_English_New_List_Show_Single.class));
                 } else {
                     new AlertDialog.Builder(PassEntryActivityNondani_English_New_List_Show_Single.this)
                             .setMessage("Please try again")
