@@ -185,5 +185,9 @@ public class GroupRegistrationTest {
                 && message(ShadowDialog.getLatestDialog()).startsWith("This mobile no. is already registered"));
         assertEquals(1, server.store().where("registrations", "Mobile_No", "9822012345").size());
         assertEquals(8, db.getPendingGroupDetails().size());
+
+        PassEntryActivityNondani_Marathi_New again = Robolectric.setupActivity(PassEntryActivityNondani_Marathi_New.class);
+        assertEquals("9822012345", ((EditText) again.findViewById(R.id.mobile)).getText().toString());
+        assertEquals(8, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }
