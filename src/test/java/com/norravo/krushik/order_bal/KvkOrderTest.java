@@ -148,9 +148,13 @@ public class KvkOrderTest {
         Application app = RuntimeEnvironment.getApplication();
         new Sharedpreferances(app).setUserForTra("1");
         KVKCommonOrderActivity home = Robolectric.buildActivity(KVKCommonOrderActivity.class).setup().get();
+        home.findViewById(R.id.kvk).performClick();
+        assertEquals("file:///android_asset/common_css/kvk_all_kalame.html",
+                shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.webview)).getLastLoadedUrl());
+        Dialog info = ShadowDialog.getLatestDialog();
         // the screen keeps its history icon hidden (GONE); its handler is driven directly
         home.findViewById(R.id.inbox).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null);
+        await(() -> ShadowDialog.getLatestDialog() != info);
         WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.webview);
         await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
