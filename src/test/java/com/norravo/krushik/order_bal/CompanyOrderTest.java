@@ -1,7 +1,6 @@
 package com.norravo.krushik.order_bal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** Companies: the grid from the home menu, one company's page, its enquiry form and earlier enquiries. */
