@@ -36,6 +36,7 @@ public class StandInServer {
     private ExecutorService pool;
     private Store store;
     private Service service;
+    private final java.util.List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public StandInServer() {
         this(DEFAULT_PORT);
@@ -89,10 +90,17 @@ public class StandInServer {
         }
     }
 
+    /** Every request answered so far, as "METHOD /path body" (a SOAP call shows its envelope). */
+    public java.util.List<String> requests() {
+        return requests;
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
-            reply = service.answer(Request.read(exchange));
+            Request request = Request.read(exchange);
+            requests.add(request.method + " " + request.path + " " + request.body);
+            reply = service.answer(request);
         } catch (Exception e) {
             reply = Reply.text(500, "Server error: " + e);
         }

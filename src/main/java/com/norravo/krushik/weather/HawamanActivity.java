@@ -248,12 +248,9 @@ public class HawamanActivity extends AppCompatActivity {
 
             Toast.makeText(getApplicationContext(), "You not connected to internet. Please activate internet and try again.", Toast.LENGTH_LONG).show();
         } else {
-            // Clearing first means the table holds only the newest response's rows and never mixes
-            // them with rows for a previous city.
-            dbHelper.clearLocations();
             cityCode = storedCityCode;
-            // The request is asynchronous. The callback inserts rows whenever the response
-            // completes and does not itself refresh the views.
+            // The request is asynchronous. When the reply parses, the callback clears the table (so
+            // it holds only the newest response's rows), inserts the rows and redraws the views.
             fetchWeather(HawamanActivity.this, "" + cityCode, getResources().getString(R.string.url1) + "/getWeatherdate1", new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
@@ -264,6 +261,7 @@ public class HawamanActivity extends AppCompatActivity {
                         // JSONException on a missing key, which stops the loop at that row;
                         // earlier rows stay inserted.
                         JSONArray weatherArry = new JSONArray(response);
+                        dbHelper.clearLocations();
                         for (int i = 0; i < weatherArry.length(); i++) {
                             JSONObject weatherObj = weatherArry.getJSONObject(i);
                             YojanaData weatherdata = new YojanaData();
@@ -284,6 +282,57 @@ public class HawamanActivity extends AppCompatActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                    // Shows the rows just stored, reusing the same band rules as the cached display above.
+                    weather = dbHelper.getLocationRows();
+                    if (weather.size() > 0) {
+                        maxTempValue.setText(weather.get(0).tx + " " + "°C");
+                        minTempValue.setText(weather.get(0).tn + " " + "°C");
+                        windValue.setText(weather.get(0).wsx + " " + "कि.मी/तास");
+                        humidityValue.setText(weather.get(0).rhm + " " + "%");
+                        String weath = weather.get(0).sValue.toString();
+                        int resourceId = getResources().getIdentifier(weath.toString(), "drawable", getPackageName());
+
+                        Drawable res = getResources().getDrawable(resourceId);
+
+                        int code = Integer.parseInt(weather.get(0).pp);
+                        double rain = Double.parseDouble(weather.get(0).pr);
+                        if (weath.equals("d000") || weath.equals("d100")) {
+                            conditionView.setText(getResources().getString(R.string.nirabra));
+                            iconView.setImageDrawable(getResources().getDrawable(R.drawable.d000));
+                        } else if (weath.equals("d200") || weath.equals("d210") || weath.equals("d220") || weath.equals("d240") || weath.equals("d211") || weath.equals("d221") || weath.equals("d212") || weath.equals("d222")) {
+                            conditionView.setText(getResources().getString(R.string.anshat));
+                            iconView.setImageDrawable(getResources().getDrawable(R.drawable.d300));
+                        } else if (weath.equals("d300") || weath.equals("d310") || weath.equals("d320") || weath.equals("d340") || weath.equals("d311") || weath.equals("d321") || weath.equals("d312") || weath.equals("d322")) {
+                            conditionView.setText(getResources().getString(R.string.mukhye));
+                            iconView.setImageDrawable(getResources().getDrawable(R.drawable.d310));
+                        } else if (weath.equals("d400") || weath.equals("d410") || weath.equals("d420") || weath.equals("d430") || weath.equals("d440") || weath.equals("d411") || weath.equals("d421") || weath.equals("d431") || weath.equals("d412") || weath.equals("d422") || weath.equals("d432")) {
+                            conditionView.setText(getResources().getString(R.string.pramukh));
+                            iconView.setImageDrawable(getResources().getDrawable(R.drawable.d420));
+                        }
+
+                        if (0 == rain || rain <= 0.04) {
+                            rainText.setText(getResources().getString(R.string.rainy));
+                        } else if (0.1 == rain || rain <= 2.4) {
+                            rainText.setText(getResources().getString(R.string.ekdon));
+                        } else if (2.5 == rain || rain <= 15.5) {
+                            rainText.setText(getResources().getString(R.string.halaka_paus));
+                        } else if (15.6 == rain || rain <= 64.4) {
+                            rainText.setText(getResources().getString(R.string.madhyem));
+                        } else if (64.5 == rain || rain <= 115.5) {
+                            rainText.setText(getResources().getString(R.string.madhyem_bhary));
+                        } else if (115.6 == rain || rain <= 204.4) {
+                            rainText.setText(getResources().getString(R.string.bharipaus));
+                        } else if (rain >= 204.5) {
+                            rainText.setText(getResources().getString(R.string.khupbhari));
+                        }
+
+                        // Rebuilds the list adapter from getLocations so the list shows the rows just
+                        // read.
+                        YojanaListAdapter mAdapter2 = new YojanaListAdapter(getApplicationContext(), dbHelper.getLocations());
+                        recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                        mAdapter2.notifyDataSetChanged();
+                        recyclerView.setAdapter(mAdapter2);
+                    }
                 }
 
                 @Override
@@ -293,59 +342,6 @@ public class HawamanActivity extends AppCompatActivity {
 
                 }
             });
-
-            // Shows whatever rows the table holds at this point, reusing the same band rules as
-            // the cached display above.
-            weather = dbHelper.getLocationRows();
-            if (weather.size() > 0) {
-                maxTempValue.setText(weather.get(0).tx + " " + "°C");
-                minTempValue.setText(weather.get(0).tn + " " + "°C");
-                windValue.setText(weather.get(0).wsx + " " + "कि.मी/तास");
-                humidityValue.setText(weather.get(0).rhm + " " + "%");
-                String weath = weather.get(0).sValue.toString();
-                int resourceId = getResources().getIdentifier(weath.toString(), "drawable", getPackageName());
-
-                Drawable res = getResources().getDrawable(resourceId);
-
-                int code = Integer.parseInt(weather.get(0).pp);
-                double rain = Double.parseDouble(weather.get(0).pr);
-                if (weath.equals("d000") || weath.equals("d100")) {
-                    conditionView.setText(getResources().getString(R.string.nirabra));
-                    iconView.setImageDrawable(getResources().getDrawable(R.drawable.d000));
-                } else if (weath.equals("d200") || weath.equals("d210") || weath.equals("d220") || weath.equals("d240") || weath.equals("d211") || weath.equals("d221") || weath.equals("d212") || weath.equals("d222")) {
-                    conditionView.setText(getResources().getString(R.string.anshat));
-                    iconView.setImageDrawable(getResources().getDrawable(R.drawable.d300));
-                } else if (weath.equals("d300") || weath.equals("d310") || weath.equals("d320") || weath.equals("d340") || weath.equals("d311") || weath.equals("d321") || weath.equals("d312") || weath.equals("d322")) {
-                    conditionView.setText(getResources().getString(R.string.mukhye));
-                    iconView.setImageDrawable(getResources().getDrawable(R.drawable.d310));
-                } else if (weath.equals("d400") || weath.equals("d410") || weath.equals("d420") || weath.equals("d430") || weath.equals("d440") || weath.equals("d411") || weath.equals("d421") || weath.equals("d431") || weath.equals("d412") || weath.equals("d422") || weath.equals("d432")) {
-                    conditionView.setText(getResources().getString(R.string.pramukh));
-                    iconView.setImageDrawable(getResources().getDrawable(R.drawable.d420));
-                }
-
-                if (0 == rain || rain <= 0.04) {
-                    rainText.setText(getResources().getString(R.string.rainy));
-                } else if (0.1 == rain || rain <= 2.4) {
-                    rainText.setText(getResources().getString(R.string.ekdon));
-                } else if (2.5 == rain || rain <= 15.5) {
-                    rainText.setText(getResources().getString(R.string.halaka_paus));
-                } else if (15.6 == rain || rain <= 64.4) {
-                    rainText.setText(getResources().getString(R.string.madhyem));
-                } else if (64.5 == rain || rain <= 115.5) {
-                    rainText.setText(getResources().getString(R.string.madhyem_bhary));
-                } else if (115.6 == rain || rain <= 204.4) {
-                    rainText.setText(getResources().getString(R.string.bharipaus));
-                } else if (rain >= 204.5) {
-                    rainText.setText(getResources().getString(R.string.khupbhari));
-                }
-
-                // Rebuilds the list adapter from getLocations so the list shows the rows just
-                // read.
-                YojanaListAdapter mAdapter2 = new YojanaListAdapter(getApplicationContext(), dbHelper.getLocations());
-                recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-                mAdapter2.notifyDataSetChanged();
-                recyclerView.setAdapter(mAdapter2);
-            }
         }
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -355,7 +351,7 @@ public class HawamanActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "You not connected to internet. Please activate internet and try again.", Toast.LENGTH_LONG).show();
                     } else {
 
-                        // Same clear-then-load order as in onCreate. cityCode must be set before
+                        // Clears, then loads (the SOAP call is synchronous). cityCode must be set before
                         // the call because callWeatherService reads the field.
                         dbHelper.clearLocations();
                         cityCode = storedCityCode;

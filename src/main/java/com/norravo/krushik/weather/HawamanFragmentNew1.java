@@ -443,7 +443,7 @@ public class HawamanFragmentNew1 extends  Fragment {
                 aprilCost.setText(getResources().getString(R.string.madhyem_bhary));
             } else if (64.5 == rain || rain <= 124.4) {
                 aprilCost.setText(getResources().getString(R.string.bharipaus));
-            } else if ((124.5 == rain || rain >= 244.4)) {
+            } else if ((124.5 == rain || rain > 124.4)) {
                 aprilCost.setText(getResources().getString(R.string.khupbhari));
             }
 

@@ -188,7 +188,7 @@ public class WeatherListAdapter extends RecyclerView.Adapter {
             listViewHolder.longCommentText.setText(context.getResources().getString(R.string.madhyem_bhary));
         }else if (64.5 == rainfall || rainfall <=124.4 ) {
             listViewHolder.longCommentText.setText(context.getResources().getString(R.string.bharipaus));
-        }else if (124.5 == rainfall || rainfall >=244.4 ) {
+        }else if (124.5 == rainfall || rainfall >124.4 ) {
             listViewHolder.longCommentText.setText(context.getResources().getString(R.string.khupbhari));
         }
     }

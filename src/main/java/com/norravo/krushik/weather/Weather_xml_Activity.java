@@ -78,7 +78,7 @@ public class Weather_xml_Activity extends Activity {
                 try {
                     String METHOD_NAME = "getWeatherdate";
                     String location = "4420";
-                    Object response = new WebserviceCall().invokeMethod(METHOD_NAME, location);
+                    Object response = new WebserviceCall(getString(R.string.url1)).invokeMethod(METHOD_NAME, location);
                     String line = response.toString();
                     System.out.println("Line 2 Len-----> " + line);
 

@@ -18,6 +18,13 @@ public  class WebserviceCall {
     AndroidHttpTransport transport;
     String namespace = "http://tempuri.org/";
 
+    public WebserviceCall() {
+    }
+
+    // the transport posts to the service address (the url1 setting)
+    public WebserviceCall(String url) {
+        transport = new AndroidHttpTransport(url);
+    }
 
     protected void configureEnvelope() {
 

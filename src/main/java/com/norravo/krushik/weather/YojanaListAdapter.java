@@ -102,7 +102,9 @@ public class YojanaListAdapter extends RecyclerView.Adapter {
         Gson gson =new Gson();
         Log.d("Havaman",iconName1);
         /* list of WeatherIconMaster read from the shared preferences; the entry matching the weather icon
-         like 04n, 04d gives the comment */
+         like 04n, 04d gives the comment. Until a screen has saved the list, the value equals its key
+         (nothing cached) and no comment is set. */
+        if (!prefs.getHavamanVillages().equals("HavamanVillages")) {
         ResponseDistTal obj = gson.fromJson(prefs.getHavamanVillages(),ResponseDistTal.class);
         Log.d("Havaman",obj.toString());
 
@@ -114,6 +116,7 @@ public class YojanaListAdapter extends RecyclerView.Adapter {
                 Log.d("Havaman", context.getString(R.string.url_weather_files) + obj.getWeatherIconMaster().get(i).getIcon() + ".png");
             }
 
+        }
         }
 
         // rainfall amount picks the rain description
