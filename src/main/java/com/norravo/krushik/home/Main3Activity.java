@@ -80,8 +80,8 @@ public class Main3Activity extends AppCompatActivity {
             newsList.setLayoutManager(new LinearLayoutManager(this));
 
 
-            // The adapter is built from the database once. Rows fetched later are inserted into
-            // the database but not added to this adapter.
+            // The adapter is built from the database here; the refresh button replaces the stored
+            // rows with the fetched ones and rebinds the list.
             YojanaListAdapterNews yojnalistAdapter = new YojanaListAdapterNews (getApplicationContext(), dbHelper.getNews());
 // Linear Layout Manager
             newsList.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
@@ -117,7 +117,9 @@ public class Main3Activity extends AppCompatActivity {
                         Log.d("SSSSSSS","AAAAAAAAAAAAA");
                         // Calling fetchNews directly instead of execute() runs it synchronously on
                         // the main thread. The AsyncTask callbacks never fire on this path.
+                        dbHelper.deleteNewsRows();
                         new AsyncCallWS().fetchNews();
+                        newsList.setAdapter(new YojanaListAdapterNews(getApplicationContext(), dbHelper.getNews()));
 
                     }else {
                         Toast.makeText(getApplicationContext(),"You not connected to internet. Please activate internet and try again.", Toast.LENGTH_LONG).show();
@@ -247,6 +249,8 @@ public class Main3Activity extends AppCompatActivity {
                     yojnaData.cityId=newsRow.getProperty("CityId").toString();
                     yojnaData.newsDesc=newsRow.getProperty("NewsDesc").toString();
                     yojnaData.newsType=newsRow.getProperty("NewsTYpe").toString();
+                    yojnaData.newsReference=newsRow.getProperty("NewsReference").toString();
+                    yojnaData.newsDate=newsRow.getProperty("newsdate").toString();
                     dbHelper.insertNews(yojnaData);
 
                     System.out.println("COLUNM DATA i***********************"+ yojnaData.toString());

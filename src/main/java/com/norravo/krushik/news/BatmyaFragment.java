@@ -83,6 +83,8 @@ public class BatmyaFragment extends Fragment {
     YojanaListAdapterNews newsAdpater;
     String cityID;
     String cityFormSqlite;
+    // stores and shows a getnews1 reply; kept for the refresh button
+    ResponseCallback newsCallback;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.content_batmya, container, false);
@@ -124,8 +126,8 @@ public class BatmyaFragment extends Fragment {
 
                 } else {
 
-                    // The button only clears the stored news and rebinds the list from the table.
-                    // No request is made here.
+                    // The button clears the stored news, rebinds the list from the table and
+                    // fetches the city's news again (the callback stores and shows the reply).
                     dbHelper.deleteNewsRows();
                     cityID = cityFormSqlite;
 
@@ -135,6 +137,7 @@ public class BatmyaFragment extends Fragment {
 
                     newsAdpater.notifyDataSetChanged();
                     rv.setAdapter(newsAdpater);
+                    loadNews(getActivity(), cityID, getResources().getString(R.string.url1) + "/getnews1", newsCallback);
 
                 }
             }
@@ -184,9 +187,9 @@ public class BatmyaFragment extends Fragment {
         } else {
             cityID = cityFormSqlite;
             String finalurl = getResources().getString(R.string.url1) + "/getnews1";
-            loadNews(getActivity(), "1",
+            loadNews(getActivity(), cityID,
                     finalurl,
-                    new ResponseCallback() {
+                    newsCallback = new ResponseCallback() {
                         @Override
                         public void onSuccess(String jsonArrayString) {
                             try {

@@ -85,7 +85,10 @@ public class NewsActivity extends Activity {
             Toast.makeText(getApplicationContext(), "You not connected to internet. Please activate internet and try again.", Toast.LENGTH_LONG).show();
 
         } else {
-            // fetchNews reads cityId, so it must be set before each fetch.
+            // fetchNews reads cityId, so it must be set before each fetch. The stored rows are
+            // cleared first, as the refresh button does, so a second opening does not list each
+            // item twice.
+            dbHelper.deleteNewsRows();
             cityId= city;
             AsyncCallWS newss = new AsyncCallWS();
             // This runs synchronously and returns only after the rows are inserted. That is why
@@ -109,6 +112,7 @@ public class NewsActivity extends Activity {
                     cityId= city;
                     AsyncCallWS newss = new AsyncCallWS();
                     newss.fetchNews();
+                    recyclerView.setAdapter(new YojanaListAdapterNews(getApplicationContext(), dbHelper.getNews()));
 
                 }
             }
