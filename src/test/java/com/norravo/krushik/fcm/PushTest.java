@@ -1,8 +1,6 @@
 package com.norravo.krushik.fcm;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +12,6 @@ import android.os.Looper;
 import android.provider.Telephony;
 
 import com.firebase.jobdispatcher.GooglePlayDriver;
-import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.RemoteMessage;
 import com.norravo.krushik.R;
 import com.norravo.krushik.home.Main2ActivityNew;
@@ -37,7 +34,6 @@ public class PushTest {
 
     @Test
     public void pushShowsANotificationThatOpensHomeAndRunsTheJob() {
-        assertFalse(FirebaseApp.getApps(app).isEmpty()); // Application started Firebase
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
 

@@ -2,7 +2,6 @@ package com.norravo.krushik.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.gson.JsonObject;
 import com.norravo.krushik.R;
 import com.norravo.krushik.Sharedpreferances;
@@ -60,7 +61,11 @@ public class ProfileTest {
     public void newNumberRegistersWithItsOtpAndCountsAsLoggedInNextStart() throws Exception {
         prefs.setAppVersion("New"); // as OnStart leaves them for a NEW number
         prefs.setUser("9000000001");
-        // the token Firebase keeps for this app (its server would have issued it), which the screen uploads
+        // the token Firebase keeps for this app (its server would have issued it), which the screen uploads;
+        // Firebase keeps one app per process, so it is first bound to this test's application
+        FirebaseApp.clearInstancesForTest();
+        FirebaseInstanceId.clearInstancesForTest();
+        FirebaseApp.initializeApp(app);
         app.getSharedPreferences("com.google.android.gms.appid", 0).edit().putString("|T|123456789000|*", "fcm-token-3").commit();
         screen = Robolectric.buildActivity(MyPorfileActivity.class).setup().get();
         assertEquals("9000000001", text(R.id.ed_mobno));

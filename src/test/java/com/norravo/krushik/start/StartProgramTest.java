@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +45,7 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp") // a common phone's screen
 public class StartProgramTest {
 
     @Rule
@@ -69,7 +71,11 @@ public class StartProgramTest {
         assertEquals(3, shown.size());
     }
 
-    /** Launches Splash and follows the screens it opens by itself; returns the one it stops at. */
+    /**
+     * Launches Splash and follows the screens it opens by itself; returns the one it stops at. Splash hands on
+     * after its timer (3 s, or 10 s on a fresh install); another screen gets 3 s for its replies; a dialog
+     * waiting for input ends the run.
+     */
     private Activity start(String run) throws Exception {
         ShadowChoreographer.setPaused(true); // Splash's logo pulse repeats forever
         Activity screen = Robolectric.buildActivity(Splash.class).setup().get();
@@ -114,11 +120,18 @@ public class StartProgramTest {
         }
         for (int i = 0; i < windows.size(); i++) {
             View root = windows.get(i);
+            // the paused Choreographer runs no layout pass: lay the window out at the display's size
+            int w = root.getResources().getDisplayMetrics().widthPixels;
+            int h = root.getResources().getDisplayMetrics().heightPixels;
+            root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, i == 0 ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
             printTexts(root);
-            save(root, i == 0, new File("target/screens", name + (i == 0 ? "" : "-dialog" + i) + ".png"));
+            save(root, new File("target/screens", name + (i == 0 ? "" : "-dialog" + i) + ".png"));
         }
     }
 
+    /** Prints the text (or an empty field's hint, in brackets) of each shown text view of the window. */
     private static void printTexts(View v) {
         if (!v.isShown()) {
             return;
@@ -137,13 +150,7 @@ public class StartProgramTest {
         }
     }
 
-    private static void save(View root, boolean fullScreen, File file) throws Exception {
-        // the paused Choreographer runs no layout pass: lay the window out at the display's size
-        int w = root.getResources().getDisplayMetrics().widthPixels;
-        int h = root.getResources().getDisplayMetrics().heightPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(h, fullScreen ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    private static void save(View root, File file) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();
