@@ -25,6 +25,7 @@ import com.norravo.krushik.home.Main2ActivityNew;
 import com.norravo.krushik.home.OnStart;
 import com.norravo.krushik.menu.MyPorfileActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,6 +56,13 @@ public class ProfileTest {
         prefs = new Sharedpreferances(app);
         DBHelper.getInstance(app).clearProfiles();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "phone-3");
+        // a pick is reported once, at the spinner's layout, as on a device (Robolectric's own way reports it twice)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
+    }
+
+    @After
+    public void tearDown() {
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Test
@@ -181,6 +189,6 @@ public class ProfileTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue("timed out", condition.getAsBoolean());
+        assertTrue("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), condition.getAsBoolean());
     }
 }
