@@ -32,16 +32,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * NPK calculator. The recommended N, P and K of a crop in a district (kg per hectare, from
- * getNPKDetails, kept in Room) times the area give the nutrients to apply. The chosen fertiliser
- * gives all of the P; urea (46 % N) gives the N still missing and muriate of potash (60 % K) the K
- * still missing. Costs use the NPKRate rates, read as rupees per kg.
+ * NPK calculator. The N, P and K of a crop in a district (getNPKDetails, kept in Room) times the
+ * area give the nutrients to apply. The chosen fertiliser, whose N:P:K its rate's name gives,
+ * supplies all of the P; urea (46 % N) gives the N still missing and muriate of potash (60 % K)
+ * the K still missing. Costs use the NPKRate rates.
  */
 public class NPK_Calculations extends AppCompatActivity {
 
     /**
      * Fertiliser choices in the order of R.array.calc_npk_fertilizers (position 0 is the prompt):
-     * N, P and K percent of each.
+     * N, P and K percent of each (single super phosphate 0:16:0, the others as their rates name
+     * them).
      */
     static final double[][] GRADES = {{0, 0, 0}, {0, 16, 0}, {18, 46, 0}, {10, 26, 26}, {12, 32, 16},
             {19, 19, 19}, {15, 15, 15}, {20, 20, 0}, {24, 24, 0}};
@@ -97,7 +98,7 @@ public class NPK_Calculations extends AppCompatActivity {
                 } else if (fertilizerSpinner.getSelectedItemPosition() < 1) {
                     Toast.makeText(NPK_Calculations.this, "खत निवडा", Toast.LENGTH_SHORT).show();
                 } else if (areaInput.getText().toString().isEmpty()) {
-                    areaInput.setError("क्षेत्र (हेक्टर) टाका");
+                    areaInput.setError("क्षेत्र टाका");
                 } else {
                     showResult(crops.get(cropSpinner.getSelectedItemPosition() - 1),
                             fertilizerSpinner.getSelectedItemPosition(),
@@ -158,11 +159,11 @@ public class NPK_Calculations extends AppCompatActivity {
         cropSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_layout, R.id.txt, names));
     }
 
-    // Rate of the fertiliser at a position of R.array.calc_npk_fertilizers, and of urea and MOP.
-    static double fertilizerRate(NPKRateItem rates, int fertilizer) {
+    // Rate of the fertiliser at a position of R.array.calc_npk_fertilizers.
+    static String fertilizerRate(NPKRateItem rates, int fertilizer) {
         String[] rate = {null, rates.getRateSingalSuperFosfet(), rates.getRateDap18460(), rates.getRate102626(),
                 rates.getRate123216(), rates.getRate19(), rates.getRate151515(), rates.getRate20200(), rates.getRate24240()};
-        return Double.parseDouble(rate[fertilizer]);
+        return rate[fertilizer];
     }
 
     static double round2(double value) {
@@ -180,24 +181,23 @@ public class NPK_Calculations extends AppCompatActivity {
         double mopKg = Math.max(0, potash - fertilizerKg * grade[2] / 100) * 100 / 60;
 
         NPKRateItem rates = database.getNpkRateItemDao().getAll().get(0);
-        double fertilizerCost = fertilizerKg * fertilizerRate(rates, fertilizer);
+        String fertilizerRate = fertilizerRate(rates, fertilizer);
+        double fertilizerCost = fertilizerKg * Double.parseDouble(fertilizerRate);
         double ureaCost = ureaKg * Double.parseDouble(rates.getRateYuriya());
         double mopCost = mopKg * Double.parseDouble(rates.getRateMurateOfPotash());
 
-        String fertilizerName = fertilizerSpinner.getSelectedItem().toString();
         SoilTestReport report = new SoilTestReport(this);
         report.Html.append("<p><strong>").append(districtSpinner.getSelectedItem()).append(" : ")
                 .append(crop.getCrop()).append("</strong></p>");
-        report.Html.append("<p>शिफारस (किलो/हेक्टर) नत्र : स्फुरद : पालाश = ").append(crop.getN()).append(" : ")
+        report.Html.append("<p>N : P : K = ").append(crop.getN()).append(" : ")
                 .append(crop.getP()).append(" : ").append(crop.getK()).append("</p>");
-        report.Html.append("<p>क्षेत्र (हेक्टर) : ").append(area).append("</p>");
-        report.Html.append("<table><tr><th>खत</th><th>प्रमाण (किलो)</th><th>किंमत (रु.)</th></tr>");
-        appendRow(report.Html, fertilizerName, fertilizerKg, fertilizerCost);
-        appendRow(report.Html, "युरिया", ureaKg, ureaCost);
-        appendRow(report.Html, "म्युरेट ऑफ पोटॅश", mopKg, mopCost);
-        report.Html.append("<tr><th>एकूण</th><th>").append(round2(fertilizerKg + ureaKg + mopKg)).append("</th><th>")
-                .append(round2(fertilizerCost + ureaCost + mopCost)).append("</th></tr></table>");
-        report.Html.append("<p>दर प्रती किलो</p></body></html>");
+        report.Html.append("<p>क्षेत्र : ").append(area).append("</p>");
+        report.Html.append("<table><tr><th>खत</th><th>प्रमाण</th><th>दर</th><th>किंमत</th></tr>");
+        appendRow(report.Html, fertilizerSpinner.getSelectedItem().toString(), fertilizerKg, fertilizerRate, fertilizerCost);
+        appendRow(report.Html, "युरिया", ureaKg, rates.getRateYuriya(), ureaCost);
+        appendRow(report.Html, "म्युरेट ऑफ पोटॅश", mopKg, rates.getRateMurateOfPotash(), mopCost);
+        report.Html.append("<tr><th colspan=\"3\">एकूण किंमत</th><th>")
+                .append(round2(fertilizerCost + ureaCost + mopCost)).append("</th></tr></table></body></html>");
 
         Dialog dialog = new Dialog(this, R.style.MyDialogProgress);
         dialog.setContentView(R.layout.soil_dialog_html);
@@ -206,8 +206,8 @@ public class NPK_Calculations extends AppCompatActivity {
         dialog.show();
     }
 
-    static void appendRow(StringBuilder html, String name, double kg, double cost) {
+    static void appendRow(StringBuilder html, String name, double kg, String rate, double cost) {
         html.append("<tr><td>").append(name).append("</td><td>").append(round2(kg)).append("</td><td>")
-                .append(round2(cost)).append("</td></tr>");
+                .append(rate).append("</td><td>").append(round2(cost)).append("</td></tr>");
     }
 }

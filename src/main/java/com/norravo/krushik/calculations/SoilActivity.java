@@ -31,27 +31,23 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Soil-test fertiliser recommendation (खत मात्रा शिफारस) for the district chosen on
- * SoilActivityMainScreen, whose id it reads from Sharedpreferances "DistID"; one screen serves
- * every region. The soil-test values (available N, P and K, kg per hectare) start from the
- * district's SoilInputDetails row and may be replaced by the farmer's own report. The crop's
- * recommended dose (NPKDetails of the district) is raised by 25 % where the soil value is low and
- * lowered by 25 % where it is high, and is given as urea (46 % N), single super phosphate (16 % P)
- * and muriate of potash (60 % K), costed with the SoilTestingRate rates (rupees per kg).
+ * Fertiliser dose (खत मात्रा शिफारस) for the district chosen on SoilActivityMainScreen, whose id
+ * it reads from Sharedpreferances "DistID"; one screen serves every region. The report shows the
+ * district's soil values (SoilInputDetails uplabdha natra, sfurad, palash) beside the crop's N, P
+ * and K (NPKDetails of the district) times the area, given as urea, single super phosphate and
+ * muriate of potash at the SoilTestingRate rates.
  */
 public class SoilActivity extends AppCompatActivity {
 
-    /** Low below the first limit, high above the second (kg per hectare): N, P, K. */
-    static final double[][] LIMITS = {{280, 560}, {10, 25}, {120, 280}};
-
     Spinner cropSpinner;
-    EditText areaInput, nitrogenInput, phosphorusInput, potashInput;
+    EditText areaInput;
     Button calculateButton;
     Sharedpreferances preferences;
     AppDatabase database;
     KrushikApi api;
     ProgressDialog progressDialog;
     List<NPKDetailsItem> crops = new ArrayList<>();
+    SoilInputDetailsItem soil;
     int distId;
 
     @Override
@@ -71,21 +67,15 @@ public class SoilActivity extends AppCompatActivity {
 
         cropSpinner = findViewById(R.id.spCrop);
         areaInput = findViewById(R.id.etArea);
-        nitrogenInput = findViewById(R.id.etNatra);
-        phosphorusInput = findViewById(R.id.etSfurad);
-        potashInput = findViewById(R.id.etPalash);
         calculateButton = findViewById(R.id.btCalculate);
 
         // The stored id is a number once a district has been chosen; before that no district is
-        // known and the lists stay empty.
+        // known and the crop list stays empty.
         String storedId = preferences.getDistId();
         distId = storedId.matches("\\d+") ? Integer.parseInt(storedId) : 0;
-        SoilInputDetailsItem soil = database.getSoilInputDetailsItemDao().findByKey(String.valueOf(distId));
+        soil = database.getSoilInputDetailsItemDao().findByKey(String.valueOf(distId));
         if (soil != null) {
             setTitle("खत मात्रा शिफारस : " + soil.getDistName());
-            nitrogenInput.setText(soil.getInputUplabdhaNatra());
-            phosphorusInput.setText(soil.getInputUplabdhaSfurad());
-            potashInput.setText(soil.getInputUplabdhaPalash());
         }
 
         calculateButton.setOnClickListener(new View.OnClickListener() {
@@ -94,19 +84,10 @@ public class SoilActivity extends AppCompatActivity {
                 if (cropSpinner.getSelectedItemPosition() < 1) {
                     Toast.makeText(SoilActivity.this, "पिक निवडा", Toast.LENGTH_SHORT).show();
                 } else if (areaInput.getText().toString().isEmpty()) {
-                    areaInput.setError("क्षेत्र (हेक्टर) टाका");
-                } else if (nitrogenInput.getText().toString().isEmpty()) {
-                    nitrogenInput.setError("उपलब्ध नत्र टाका");
-                } else if (phosphorusInput.getText().toString().isEmpty()) {
-                    phosphorusInput.setError("उपलब्ध स्फुरद टाका");
-                } else if (potashInput.getText().toString().isEmpty()) {
-                    potashInput.setError("उपलब्ध पालाश टाका");
+                    areaInput.setError("क्षेत्र टाका");
                 } else {
                     showResult(crops.get(cropSpinner.getSelectedItemPosition() - 1),
-                            Double.parseDouble(areaInput.getText().toString()),
-                            new double[]{Double.parseDouble(nitrogenInput.getText().toString()),
-                                    Double.parseDouble(phosphorusInput.getText().toString()),
-                                    Double.parseDouble(potashInput.getText().toString())});
+                            Double.parseDouble(areaInput.getText().toString()));
                 }
             }
         });
@@ -115,7 +96,8 @@ public class SoilActivity extends AppCompatActivity {
         loadCrops();
     }
 
-    // The crops and their doses come with the NPK details; the cache is refreshed on each visit.
+    // The crops and their N, P and K come with the NPK details; the cache is refreshed on each
+    // visit and kept when the download fails.
     void loadCrops() {
         progressDialog.show();
         api.getNpkDetails()
@@ -142,46 +124,35 @@ public class SoilActivity extends AppCompatActivity {
         cropSpinner.setAdapter(new ArrayAdapter<>(this, R.layout.spinner_layout, R.id.txt, names));
     }
 
-    // 0 low, 1 medium, 2 high
-    static int rating(double value, double[] limits) {
-        return value < limits[0] ? 0 : value > limits[1] ? 2 : 1;
-    }
-
-    static double rate(String value) {
-        return value == null ? 0 : Double.parseDouble(value);
-    }
-
-    void showResult(NPKDetailsItem crop, double area, double[] soilValues) {
-        String[] nutrients = {"नत्र", "स्फुरद", "पालाश"};
-        String[] ratings = {"कमी", "मध्यम", "जास्त"};
-        double[] factors = {1.25, 1.0, 0.75};
-        int[] recommended = {crop.getN(), crop.getP(), crop.getK()};
+    void showResult(NPKDetailsItem crop, double area) {
+        String[] nutrients = {"नत्र (N)", "स्फुरद (P)", "पालाश (K)"};
+        String[] soilValues = soil == null ? new String[3]
+                : new String[]{soil.getInputUplabdhaNatra(), soil.getInputUplabdhaSfurad(), soil.getInputUplabdhaPalash()};
+        int[] doses = {crop.getN(), crop.getP(), crop.getK()};
         String[] fertilizers = {"युरिया", "सिंगल सुपर फॉस्फेट", "म्युरेट ऑफ पोटॅश"};
+        // nutrient percent of urea, single super phosphate and muriate of potash
         double[] percents = {46, 16, 60};
-
-        List<SoilTestingRateItem> rateRows = database.getSoilTestingRateItemDao().getAll();
-        SoilTestingRateItem rates = rateRows.isEmpty() ? new SoilTestingRateItem() : rateRows.get(0);
-        double[] bagRates = {rate(rates.getRateYuriya()), rate(rates.getRateSingal()), rate(rates.getRateMurate())};
+        SoilTestingRateItem rates = database.getSoilTestingRateItemDao().getAll().get(0);
+        String[] fertilizerRates = {rates.getRateYuriya(), rates.getRateSingal(), rates.getRateMurate()};
 
         SoilTestReport report = new SoilTestReport(this);
-        report.Html.append("<p><strong>").append(crop.getCrop()).append("</strong>, क्षेत्र (हेक्टर) : ")
-                .append(area).append("</p>");
-        report.Html.append("<table><tr><th>अन्नद्रव्य</th><th>माती परीक्षण (किलो/हे.)</th><th>पातळी</th>"
-                + "<th>शिफारस (किलो/हे.)</th><th>खत</th><th>प्रमाण (किलो)</th><th>किंमत (रु.)</th></tr>");
+        report.Html.append("<p><strong>").append(crop.getDistName()).append(" : ").append(crop.getCrop())
+                .append("</strong></p><p>क्षेत्र : ").append(area).append("</p>");
+        report.Html.append("<table><tr><th>अन्नद्रव्य</th><th>उपलब्ध</th><th>शिफारस</th><th>खत</th>"
+                + "<th>प्रमाण</th><th>दर</th><th>किंमत</th></tr>");
         double totalCost = 0;
         for (int i = 0; i < 3; i++) {
-            int level = rating(soilValues[i], LIMITS[i]);
-            double dose = recommended[i] * factors[level];
-            double kg = dose * area * 100 / percents[i];
-            double cost = kg * bagRates[i];
+            double dose = doses[i] * area;
+            double kg = dose * 100 / percents[i];
+            double cost = kg * Double.parseDouble(fertilizerRates[i]);
             totalCost += cost;
             report.Html.append("<tr><td>").append(nutrients[i]).append("</td><td>").append(soilValues[i])
-                    .append("</td><td>").append(ratings[level]).append("</td><td>").append(NPK_Calculations.round2(dose))
-                    .append("</td><td>").append(fertilizers[i]).append("</td><td>").append(NPK_Calculations.round2(kg))
+                    .append("</td><td>").append(NPK_Calculations.round2(dose)).append("</td><td>").append(fertilizers[i])
+                    .append("</td><td>").append(NPK_Calculations.round2(kg)).append("</td><td>").append(fertilizerRates[i])
                     .append("</td><td>").append(NPK_Calculations.round2(cost)).append("</td></tr>");
         }
-        report.Html.append("<tr><th colspan=\"6\">एकूण किंमत (रु.)</th><th>").append(NPK_Calculations.round2(totalCost))
-                .append("</th></tr></table><p>दर प्रती किलो</p></body></html>");
+        report.Html.append("<tr><th colspan=\"6\">एकूण किंमत</th><th>").append(NPK_Calculations.round2(totalCost))
+                .append("</th></tr></table></body></html>");
 
         Dialog dialog = new Dialog(this, R.style.MyDialogProgress);
         dialog.setContentView(R.layout.soil_dialog_html);
