@@ -147,15 +147,15 @@ public class Plant_Population_Calculation extends AppCompatActivity {
                     spinner_kaddhanye.setVisibility(View.GONE);
                     // The value written through sp picks the calculation at Submit. "no" means
                     // plant-count mode and "yes" means seed mode. "error1" and "error2" mean the
-                    // heading row of a crop list is selected. The crop spinners' listeners also
-                    // write this value, and the last write wins.
-                    sp.setYes("no");
+                    // heading row of a crop list is selected (or the list is empty). The crop
+                    // spinners' listeners also write this value, and the last write wins.
+                    sp.setYes(spinner_nagadi.getSelectedItemPosition() > 0 ? "no" : "error1");
                     olitilAntar1.setVisibility(View.VISIBLE);
                     olitilAntar2.setVisibility(View.VISIBLE);
                 } else if (spinner_plant_type.getSelectedItem().equals("तृणधान्य / कडधान्य पिके")){
                     spinner_kaddhanye.setVisibility(View.VISIBLE);
                     spinner_nagadi.setVisibility(View.GONE);
-                    sp.setYes("yes");
+                    sp.setYes(spinner_kaddhanye.getSelectedItemPosition() > 0 ? "yes" : "error2");
                     olitilAntar1.setVisibility(View.GONE);
                     olitilAntar2.setVisibility(View.GONE);
                 }
@@ -426,13 +426,12 @@ public class Plant_Population_Calculation extends AppCompatActivity {
     {
         double ar = (double) Math.round(area * 100d) / 100d;
 
-        // area converted from acres to square feet
-        double totalnumberofseeds = (ar/2.29e-05);
-        // Example: 1.5 acres / 2.29e-05 ≈ 65502.18 sq ft. With spacings of 3 and 2 ft that is
-        // 10917.03 plants.
+        // area converted from acres to square feet (43560 each)
+        double totalnumberofseeds = (ar*43560);
+        // Example: 1.5 acres = 65340 sq ft. With spacings of 3 and 2 ft that is 10890.0 plants.
         double totalseeds = (totalnumberofseeds/(olitilantar*ropatilantar));
         double lie = (double) Math.round(totalseeds * 100d) / 100d;
-        // Cost uses the unrounded count. 10917.03… plants at 1.5 each cost 16375.55.
+        // Cost uses the unrounded count. 10890 plants at 1.5 each cost 16335.0.
         double lie1 = (totalseeds * price);
         double lie2 = (double) Math.round(lie1 * 100d) / 100d;
 
