@@ -68,7 +68,7 @@ public class Feed_Calculations extends AppCompatActivity {
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.dismiss();
+                // The dialog stays open while a field is empty, so its error shows.
                 if(gyrath.getText().toString().isEmpty()){
                     gyrath.setError("घेर टाका.");
                 }else if(lamb.getText().toString().isEmpty()){
@@ -81,6 +81,7 @@ public class Feed_Calculations extends AppCompatActivity {
                     // girth 150 and length 132 give 150*150*132/660 = 4500.0.
                     double sum = Math.round(((valueone * valueone * valuetwo)/660) * 100.0)/100.0;
                     animalWeight.setText(sum+"");
+                    dialog.dismiss();
 
                 }
             }

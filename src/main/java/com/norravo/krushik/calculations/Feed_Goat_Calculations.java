@@ -61,7 +61,7 @@ public class Feed_Goat_Calculations extends AppCompatActivity {
         calculate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dialog.dismiss();
+                // The dialog stays open while a field is empty, so its error shows.
                 if(gyrath.getText().toString().isEmpty()){
                     gyrath.setError("घेर टाका.");
                 }else if(lamb.getText().toString().isEmpty()){
@@ -74,6 +74,7 @@ public class Feed_Goat_Calculations extends AppCompatActivity {
                     // decimals; girth 60 and length 50 give 60*60*50/300*0.45 = 270.0.
                     double sum = Math.round(((valueone * valueone * valuetwo)/300) * 0.45 * 100.0)/100.0;
                     animalWeight.setText(sum+"");
+                    dialog.dismiss();
 
                 }
             }
