@@ -876,7 +876,7 @@ final class Service {
 
     // ---------------------------------------------------------------- old registration form, routes
 
-    /** WebForm1.aspx?flag=101&getstock=<user name>,<password>: stores the registration and answers its number. */
+    /** WebForm1.aspx?flag=101&getstock=<user name>,<password>: stores the registration and answers its number and "@". */
     private Reply oldRegistration(Request r) {
         String payload = r.p("getstock");
         if (!r.p("flag").equals("101") || payload.isEmpty()) {
@@ -887,7 +887,7 @@ final class Service {
         o.addProperty("UserName", comma < 0 ? payload : payload.substring(0, comma));
         o.addProperty("Password", comma < 0 ? "" : payload.substring(comma + 1));
         o.addProperty("DATE", now());
-        return Reply.text(String.valueOf(store.insert("webFormRegistrations", "id", o).get("id").getAsInt()));
+        return Reply.text(store.insert("webFormRegistrations", "id", o).get("id").getAsInt() + "@");
     }
 
     /** A Directions-shaped route from origin to destination ("lat,lng"): five points on a gentle curve. */

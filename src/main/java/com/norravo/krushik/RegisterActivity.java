@@ -51,9 +51,9 @@ public class RegisterActivity extends Activity {
 				trimmedPayload = payload.substring(0, payload.length() - 1);
 				 DataHandler d = new DataHandler();
 				 d.baseUrl = getString(R.string.url_myrhm);
-				 d.fetchStock(trimmedPayload.toString());				
+				 String reply = d.fetchStock(trimmedPayload.toString());				
 				int str = 0;
-				str=Integer.parseInt(trimmedPayload.toString().substring(0, trimmedPayload.toString().indexOf("@")).toString());
+				str=Integer.parseInt(reply.substring(0, reply.indexOf("@")).toString());
 				if(str>0)
 					
 				{Toast.makeText(getApplicationContext(), str+"-Register Successfully", Toast.LENGTH_LONG).show();					
