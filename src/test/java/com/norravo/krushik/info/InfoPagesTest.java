@@ -18,7 +18,6 @@ import com.norravo.krushik.PassEntry.PassEntryActivityHome;
 import com.norravo.krushik.PassEntry.PassEntryActivityHome_English;
 import com.norravo.krushik.R;
 import com.norravo.krushik.RadioActivity;
-import com.norravo.krushik.Sharedpreferances;
 import com.norravo.krushik.StandInServerRule;
 import com.norravo.krushik.advise.PashuFragment;
 import com.norravo.krushik.home.ChaitrapalaviActivity;
