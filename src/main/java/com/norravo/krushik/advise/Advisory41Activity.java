@@ -81,8 +81,8 @@ public class Advisory41Activity extends AppCompatActivity
         @Override
         public Fragment getItem(int position) {
 
-            // Only page 0 is chosen by fragment ID. Pages 1 to 3, and page 0 with an unmatched ID,
-            // fall through to PikBadlaFragment.
+            // Only page 0 is chosen by fragment ID. Pages 1 to 3 show the fragments their tabs
+            // name, and page 0 with an unmatched ID falls through to PikBadlaFragment.
             switch (position) {
 
                 case 0:
@@ -126,9 +126,16 @@ public class Advisory41Activity extends AppCompatActivity
                          return  AnimalHasbandryFragment.newInstance("SheliFragment", "Instance 1");
 
                     }
+                    break;
+                case 1:
+                    return KukutFragment.newInstance("KukutFragment", "Instance 1");
+                case 2:
+                    return PashuFragment.newInstance("PashuFragment", "Instance 1");
+                case 3:
+                    return SheliFragment.newInstance("SheliFragment", "Instance 1");
 
             }
-            // Fallback for positions 1 to 3 and for any fragment ID not matched above.
+            // Fallback for page 0 with a fragment ID not matched above.
             return PikBadlaFragment.newInstance("PikBadlaFragment", "Instance 1");
 
 
