@@ -237,11 +237,9 @@ public class PikBadlaFragment extends Fragment{
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity().getBaseContext(), new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // The clicked row's crop id is saved first, because the advisory lookup below
-                // reads the id back from preferences rather than from the row.
+                // The row's advisory id keys the lookup below. It stays out of the crop id
+                // preference, which the feedback form sends and the list is loaded by.
                 TextView tv_CropID = (TextView) view.findViewById(R.id.tv_CropID);
-
-                preferences.setCropId(tv_CropID.getText().toString());
 
                 TextView url = (TextView) view.findViewById(R.id.url);
                 TextView tv_CropData = (TextView) view.findViewById(R.id.tv_CropData);
@@ -252,7 +250,7 @@ public class PikBadlaFragment extends Fragment{
                 shareImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        shareText=cropDescription+"\n"+cropTitle+"\nhttps://play.google.com/store/apps/details?id=com.norravo.krushik&hl=en";
+                        shareText=cropTitle+"\n"+cropDescription+"\nhttps://play.google.com/store/apps/details?id=com.norravo.krushik&hl=en";
                         shareCrop();
                     }
                 });
@@ -271,17 +269,18 @@ public class PikBadlaFragment extends Fragment{
 
                 dbHelper = DBHelper.getInstance(getActivity().getApplicationContext());
                 String cropIdString = preferences.getCropId();
-                userId = preferences.getCropId();
+                userId = tv_CropID.getText().toString();
 
-                // Stored advisory is "title@description"
+                // Stored advisory comes back as "description@crop name"
                 userInfo = dbHelper.getCropAdvisory(userId);
                 // The stored advisory must contain at least one '@', because index 1 is read
                 // unconditionally. A description that itself contains '@' is cut at that point.
                 String newsInfo[] = userInfo.split("@");
-                cropTitle = newsInfo[0];
-                cropDescription = newsInfo[1];
+                cropTitle = newsInfo[1];
+                cropDescription = newsInfo[0];
                 titleView.setText(cropTitle);
                 descriptionView.setText(cropDescription);
+                dialog.show();
                 //End View
 
                 tv_CropData.setOnClickListener(new View.OnClickListener() {
@@ -291,8 +290,8 @@ public class PikBadlaFragment extends Fragment{
                         String description = "";
                         String end="</div></body></html>";
 
-                        description = cropDescription+"</strong><br><br><hr><div>    <p style=\"text-align: justify\">";
-                        description+=cropTitle;
+                        description = cropTitle+"</strong><br><br><hr><div>    <p style=\"text-align: justify\">";
+                        description+=cropDescription;
                         description+="    </p>";
                         CommanDialog dialog = new CommanDialog(getActivity());
                         dialog.showHtmlData(start+description+end);

@@ -28,12 +28,12 @@ public class DisplayCrop extends Activity {
         prefs.getCropId();
         userKey = prefs.getCropId();
         cropInfo = dbHelper.getCropAdvisory(userKey);
-        // Stored as "title@description"
+        // Comes back as "description@crop name"
         String[] valuesList = cropInfo.split("@");
         // If the stored text has no "@", index 1 below throws. Any text after a second "@" is
         // dropped.
-        title = valuesList[0];
-        description = valuesList[1];
+        title = valuesList[1];
+        description = valuesList[0];
         titleView.setText(title);
         descriptionView.setText(description);
     }

@@ -236,9 +236,6 @@ public class KukutFragment extends Fragment {
                 TextView cropId= (TextView) view.findViewById(R.id.tv_CropID);
                 final TextView cropAdvisoryDesc= (TextView) view.findViewById(R.id.tv_CropData);
                 final TextView cropAdvisoryDate= (TextView) view.findViewById(R.id.tv_CropDate);
-                // The crop id goes through prefs and is read back as savedKey a few lines below,
-                // so the value written here must be the one looked up.
-                prefs.setCropId(cropId.getText().toString());
                 final TextView url = (TextView) view.findViewById(R.id.url);
                 final TextView cropDataView = (TextView) view.findViewById(R.id.tv_CropData);
                 shareButton = (ImageView) view.findViewById(R.id.imv_share);
@@ -260,7 +257,7 @@ public class KukutFragment extends Fragment {
                 cropTitleView = (TextView) dialog.findViewById(R.id.tv_croptitle);
                 dbHelper = DBHelper.getInstance(getActivity().getApplicationContext());
                 prefs.getCropId();
-                savedKey = prefs.getCropId();
+                savedKey = cropId.getText().toString();
                 savedRecord = dbHelper.getCropAdvisory(savedKey);
 
                 // The stored advisory must contain at least one "@". With none, parts[1] throws
@@ -268,6 +265,9 @@ public class KukutFragment extends Fragment {
                 String[] parts = savedRecord.split("@");
                 recordFirst = parts[0];
                 recordSecond = parts[1];
+                cropTitleView.setText(cropAdvisoryDate.getText().toString());
+                cropDescriptionView.setText(cropAdvisoryDesc.getText().toString());
+                dialog.show();
 
                 cropDataView.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {

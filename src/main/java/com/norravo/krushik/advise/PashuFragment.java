@@ -231,7 +231,6 @@ public class PashuFragment extends Fragment
                 TextView textCropData=(TextView) view.findViewById(R.id.tv_CropData);
                 TextView textCropDate=(TextView) view.findViewById(R.id.tv_CropDate);
                 final String cropId = textCropId.getText().toString();
-                prefs.setCropId(cropId);
                 TextView urlView = (TextView) view.findViewById(R.id.url);
                 final Dialog dialog=new Dialog(getActivity());
                 // Android requires requestWindowFeature before setContentView. Swapping these two
@@ -246,17 +245,18 @@ public class PashuFragment extends Fragment
 
                 dbHelper= DBHelper.getInstance(getActivity().getApplicationContext());
                 String phoneNo=prefs.getCropId();
-                phoneNumber = prefs.getCropId();
+                phoneNumber = cropId;
                 userData = dbHelper.getCropAdvisory(phoneNumber);
                 // The stored value must contain "@". Index 1 throws ArrayIndexOutOfBoundsException
                 // when there is no separator.
                 String[] userDataArray = userData.split("@");
                 userId = userDataArray[0];
                 userName = userDataArray[1];
-                // The tv_CropData text becomes the dialog title and the tv_CropDate text becomes
+                // The tv_CropDate text becomes the dialog title and the tv_CropData text becomes
                 // the description.
-                titleView.setText(textCropData.getText().toString());
-                descriptionView.setText(textCropDate.getText().toString());
+                titleView.setText(textCropDate.getText().toString());
+                descriptionView.setText(textCropData.getText().toString());
+                dialog.show();
                 final TextView cropData= (TextView) view.findViewById(R.id.tv_CropData);
                 shareView = (ImageView) view.findViewById(R.id.imv_share);
                 shareView.setOnClickListener(new View.OnClickListener() {

@@ -218,8 +218,7 @@ public class SheliFragment extends Fragment {
                 TextView tv_crpDate = (TextView) view.findViewById(R.id.tv_CropDate);
 
                 // The row's tv_CropID shows the advisory id, because the adapter binds cropAdvId
-                // there. It is saved in prefs and read back at once as the key for getCropAdvisory.
-                prefs.setCropId(tv_crpID.getText().toString());
+                // there. It is the key for getCropAdvisory.
 
                 final TextView imgURL = (TextView) view.findViewById(R.id.url);
 
@@ -236,7 +235,7 @@ public class SheliFragment extends Fragment {
 
                 dbHelper = DBHelper.getInstance(getActivity().getApplicationContext());
                 prefs.getCropId();
-                selectedCropKey = prefs.getCropId();
+                selectedCropKey = tv_crpID.getText().toString();
                 cropInfo = dbHelper.getCropAdvisory(selectedCropKey);
                 // getCropAdvisory must return text with at least one "@". Otherwise parts[1] throws
                 // and the dialog is never filled. For example, "7@Ram" gives the id "7" and the
@@ -245,8 +244,9 @@ public class SheliFragment extends Fragment {
                 cropUserId = parts[0];
                 cropUserName = parts[1];
 
-                txtTitle.setText(tv_crpData.getText().toString());
-                cropDescriptionView.setText(tv_crpDate.getText().toString());
+                txtTitle.setText(tv_crpDate.getText().toString());
+                cropDescriptionView.setText(tv_crpData.getText().toString());
+                dialog.show();
                 TextView tv_crpData1 = (TextView) view.findViewById(R.id.tv_CropData);
                 // The share icon belongs to the tapped row, not to the dialog. It gets its
                 // listener only after that row has been tapped once, and each later tap replaces

@@ -78,9 +78,9 @@ public class YojanaListAdapterAdvisior extends RecyclerView.Adapter {
                 Picasso.with(context).load(testVal[1]).into(holder.extraImage);
             }
             Picasso.with(context).load(testVal[0]).into(holder.cropImage);
-            // The full "~"-joined string is kept in a view because the fragment's click handler
-            // reads the url from here.
-            holder.urlText.setText(items.get(position).column1);
+            // The first image's url is kept in a view because the fragment's click handler
+            // loads the dialog's picture from here.
+            holder.urlText.setText(testVal[0]);
             Log.d("Alex kkkkkkk", items.get(position).column1);
         } catch (Exception e) {
             Toast.makeText(context.getApplicationContext(), "NO IMAGE FOUND", Toast.LENGTH_SHORT).show();
