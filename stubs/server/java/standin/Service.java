@@ -365,14 +365,15 @@ final class Service {
         return list;
     }
 
-    /** The crops (not animals) that have advisories; the app takes a crop's id from the first character of its name. */
+    /** The crops (not animals) that have advisories, each with its id and (Marathi) name. */
     private List<JsonObject> cropList() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : store.rows("crops")) {
             String id = Store.str(c, "Cropid");
             if (!c.get("IsAnimal").getAsBoolean() && !store.where("advisories", "CropId", id).isEmpty()) {
                 JsonObject o = new JsonObject();
-                o.addProperty("cropname", id + " " + Store.str(c, "CropName_Marathi"));
+                o.addProperty("Cropid", id);
+                o.addProperty("cropname", Store.str(c, "CropName_Marathi"));
                 list.add(o);
             }
         }

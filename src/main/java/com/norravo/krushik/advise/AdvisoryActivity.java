@@ -139,13 +139,13 @@ public class AdvisoryActivity extends AppCompatActivity {
                 sharedPreferences.getCropId();
                 cropCode=sharedPreferences.getCropId();
                 cropDetails=dbHelper.getCropAdvisory(cropCode);
-                // stored as "title@description"
+                // comes back as "description@crop name"
                 String cropDetailsList[] = cropDetails.split("@");
 
                 // Assumes exactly one '@'. With none, index 1 is out of bounds and throws. Text
                 // after a second '@' is dropped.
-                cropTitle = cropDetailsList[0];
-                cropDescription = cropDetailsList[1];
+                cropTitle = cropDetailsList[1];
+                cropDescription = cropDetailsList[0];
 
                 titleView.setText(cropTitle);
                 descriptionView.setText(cropDescription);
@@ -207,14 +207,14 @@ public class AdvisoryActivity extends AppCompatActivity {
                 }
 
                 System.out.println("Alex kkkkkkk : " + json);
-                // Expects a top-level JSON array whose objects each carry "cropname". A missing
-                // key throws JSONException, and the whole dialog is abandoned.
+                // Expects a top-level JSON array whose objects each carry "Cropid" and "cropname".
+                // A missing key throws JSONException, and the whole dialog is abandoned.
                 JSONArray jsonArray = new JSONArray(json.toString());
 
                 Country country;
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    country = new Country("", "" + jsonObject.getString("cropname"),false);
+                    country = new Country(jsonObject.getString("Cropid"), "" + jsonObject.getString("cropname"),false);
 
                     countryList.add(country);
 
@@ -243,20 +243,22 @@ public class AdvisoryActivity extends AppCompatActivity {
                         // references, so it holds the same Country objects whose flags the click
                         // listener sets.
                         ArrayList<Country> countryList = cropAdapter.countries;
+                        boolean cleared = false;
                         for(int i=0;i<countryList.size();i++){
                             Country country = countryList.get(i);
                             if(country.isSelected()){
                                 YojanaData yojanaData= new YojanaData();
                                 yojanaData.cropName=country.getName();
-                                // cropId is only the first character of the crop name; a name
-                                // starting with "R" sends "R". An empty name throws
-                                // StringIndexOutOfBoundsException.
-                                char c = country.getName().charAt(0);
-                                cropId= String.valueOf(c);
-                                // The clear, fetch and rebuild cycle repeats once for each ticked
-                                // crop.
-                                dbHelper.clearCrops();
-                                dbHelper.clearCropLinks();
+                                // cropId is the crop's id, which the list gave as its code.
+                                cropId= country.getCode();
+                                // The tables are cleared before the first ticked crop only, so
+                                // every ticked crop's advisories are kept. The fetch and rebuild
+                                // cycle repeats once for each ticked crop.
+                                if (!cleared) {
+                                    dbHelper.clearCrops();
+                                    dbHelper.clearCropLinks();
+                                    cleared = true;
+                                }
                                 // fetchCropAdvisory is called directly, not through execute(), so
                                 // the SOAP call runs on the main thread and finishes before the
                                 // list is rebuilt below.
@@ -505,7 +507,6 @@ public class AdvisoryActivity extends AppCompatActivity {
                             YojanaData yojanaData= new YojanaData();
 
                             System.out.println("*******Alex kha2 : "+ic);
-                            dbHelper.clearCrops();
                             // savedOn is the time the activity opened, not the time of this fetch.
                             yojanaData.date = date1;
                             yojanaData.cropId = ic.getProperty("CropId").toString();
