@@ -365,14 +365,15 @@ final class Service {
         return list;
     }
 
-    /** The crops (not animals) that have advisories; the app takes a crop's id from the first character of its name. */
+    /** The crops (not animals) that have advisories, each with its id and (Marathi) name. */
     private List<JsonObject> cropList() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : store.rows("crops")) {
             String id = Store.str(c, "Cropid");
             if (!c.get("IsAnimal").getAsBoolean() && !store.where("advisories", "CropId", id).isEmpty()) {
                 JsonObject o = new JsonObject();
-                o.addProperty("cropname", id + " " + Store.str(c, "CropName_Marathi"));
+                o.addProperty("Cropid", id);
+                o.addProperty("cropname", Store.str(c, "CropName_Marathi"));
                 list.add(o);
             }
         }
@@ -876,7 +877,7 @@ final class Service {
 
     // ---------------------------------------------------------------- old registration form, routes
 
-    /** WebForm1.aspx?flag=101&getstock=<user name>,<password>: stores the registration and answers its number. */
+    /** WebForm1.aspx?flag=101&getstock=<user name>,<password>: stores the registration and answers its number and "@". */
     private Reply oldRegistration(Request r) {
         String payload = r.p("getstock");
         if (!r.p("flag").equals("101") || payload.isEmpty()) {
@@ -887,7 +888,7 @@ final class Service {
         o.addProperty("UserName", comma < 0 ? payload : payload.substring(0, comma));
         o.addProperty("Password", comma < 0 ? "" : payload.substring(comma + 1));
         o.addProperty("DATE", now());
-        return Reply.text(String.valueOf(store.insert("webFormRegistrations", "id", o).get("id").getAsInt()));
+        return Reply.text(store.insert("webFormRegistrations", "id", o).get("id").getAsInt() + "@");
     }
 
     /** A Directions-shaped route from origin to destination ("lat,lng"): five points on a gentle curve. */
