@@ -26,9 +26,12 @@ public final class CalcTestSupport {
         }
     }
 
-    /** Picks a spinner entry as a user would and lets its listener run. */
+    /**
+     * Picks a spinner entry as a user would and lets its listener run once, on layout
+     * (Robolectric's setSelection(int) would also call the listener itself).
+     */
     public static void select(Spinner spinner, int position) {
-        spinner.setSelection(position);
+        spinner.setSelection(position, false);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
