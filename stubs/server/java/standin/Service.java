@@ -93,7 +93,9 @@ final class Service {
         s1("AppVersionNew", r -> Reply.json(arr(obj("Cargo", arr(pickOne(store.object("settings"), "version_code"))),
                 obj("Banner", pick(store.rows("banners"), "banner_id", "banner_name", "banner_url")))));
         s1("AppVersionNew_3_banners", r -> Reply.json(arr(obj("Cargo", arr(store.object("settings").deepCopy())),
-                obj("Banner", pick(store.rows("banners"), "banner_id", "banner_name", "banner_url")))));
+                obj("Banner", pick(store.rows("banners"), "banner_id", "banner_name", "banner_url")),
+                obj("BannerOneMaster", pick(store.rows("sliderBanners"), "ImageURL", "Title", "Description", "Reference")),
+                obj("BannerTwoMaster", pick(store.rows("marqueeBanners"), "Description", "ImageURL", "Title")))));
         s1("InsertKrushikActivityCount", this::insertActivityCount);
         s1("ImageData", r -> Reply.json(obj("Cargo", pick(store.rows("gallery"), "name", "photo_path"))));
         s1("getRadioinfo", r -> Reply.json(obj("Cargo", pick(store.rows("radio"), "link", "description1"))));

@@ -344,6 +344,9 @@ public class Main2Activity extends AppCompatActivity
 
                     // Banners are read whether or not the update prompt was shown.
                     JSONArray jsonArray2 = jsonArray.getJSONObject(1).getJSONArray("Banner");
+                    // The fresh list replaces the banners laid out from the cached reply.
+                    bannerUrls.clear(); bannerIds.clear(); bannerNames.clear();
+                    viewFlipper.removeAllViews();
                     for (int i = 0; i < jsonArray2.length(); i++) {
                         JSONObject bannerObj = jsonArray2.getJSONObject(i);
                         bannerUrls.add(bannerObj.getString("banner_url"));

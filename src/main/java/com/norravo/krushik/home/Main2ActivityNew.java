@@ -391,6 +391,9 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
 
                     JSONObject dataobj2 = uniArray.getJSONObject(1);
                     JSONArray dataArray2  = dataobj2.getJSONArray("Banner");
+                    // the fresh list replaces the banners laid out from the cached reply
+                    bannerUrls.clear(); bannerIds.clear(); bannerNames.clear();
+                    viewFlipper.removeAllViews();
                    for (int i = 0; i < dataArray2.length(); i++) {
                     JSONObject ipl = dataArray2.getJSONObject(i);
 
@@ -1023,7 +1026,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
                     final Data data = new Data();
                     data.date = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                     data.activityName = "Feedback";
-                    data.imei = telephonyManager.getDeviceId();
+                    data.imei = prefs.getUserForTra().toString();
 
                     database.insertData(data);
 
