@@ -11,12 +11,12 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.ContactsContract;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -126,10 +126,10 @@ public class HomeScreenTest {
         TabLayout tabs = home.findViewById(R.id.tab_layout);
         ViewPager pager = home.findViewById(R.id.container);
         assertEquals(14, tabs.getTabCount());
-        assertEquals(4, pager.getAdapter().getCount());
-        assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(0) instanceof HawamanFragment);
-        assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(1) instanceof BatmyaFragment);
-        assertTrue(((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2) instanceof MainAdvisoryFragment);
+        FragmentPagerAdapter pages = (FragmentPagerAdapter) pager.getAdapter();
+        assertEquals(4, pages.getCount());
+        assertTrue(pages.getItem(0) instanceof HawamanFragment && pages.getItem(1) instanceof BatmyaFragment
+                && pages.getItem(2) instanceof MainAdvisoryFragment && pages.getItem(3) instanceof CalculationFragment);
         tabs.getTabAt(2).select();
         assertEquals(2, pager.getCurrentItem());
     }
