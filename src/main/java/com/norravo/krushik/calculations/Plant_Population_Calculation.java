@@ -426,12 +426,13 @@ public class Plant_Population_Calculation extends AppCompatActivity {
     {
         double ar = (double) Math.round(area * 100d) / 100d;
 
-        // area converted from acres to square feet (43560 each)
-        double totalnumberofseeds = (ar*43560);
-        // Example: 1.5 acres = 65340 sq ft. With spacings of 3 and 2 ft that is 10890.0 plants.
+        // area converted from acres to square feet
+        double totalnumberofseeds = (ar/2.29e-05);
+        // Example: 1.5 acres / 2.29e-05 ≈ 65502.18 sq ft. With spacings of 3 and 2 ft that is
+        // 10917.03 plants.
         double totalseeds = (totalnumberofseeds/(olitilantar*ropatilantar));
         double lie = (double) Math.round(totalseeds * 100d) / 100d;
-        // Cost uses the unrounded count. 10890 plants at 1.5 each cost 16335.0.
+        // Cost uses the unrounded count. 10917.03… plants at 1.5 each cost 16375.55.
         double lie1 = (totalseeds * price);
         double lie2 = (double) Math.round(lie1 * 100d) / 100d;
 

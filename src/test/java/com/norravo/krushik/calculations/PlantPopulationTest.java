@@ -49,9 +49,9 @@ public class PlantPopulationTest {
         type(R.id.don_olitil_antar, "3");
         type(R.id.don_ropatil_antar2, "2");
         screen.findViewById(R.id.submit).performClick();
-        // 1.5 acres = 65340 sq ft, at 3 x 2 ft 10890 plants, at 2 each 21780
-        assertTrue(resultText(), resultText().contains("संख्या 10890.0 रोपवाटीकेतील दर 2.0 "
-                + "एकूण रोपांसाठी येणारा अंदाजे खर्च 21780.0 "));
+        // 1.5 acres / 2.29e-05 = 65502.18 sq ft, at 3 x 2 ft 10917.03 plants, at 2 each 21834.06
+        assertTrue(resultText(), resultText().contains("संख्या 10917.03 रोपवाटीकेतील दर 2.0 "
+                + "एकूण रोपांसाठी येणारा अंदाजे खर्च 21834.06 "));
 
         select(screen.findViewById(R.id.spinner_type), 1); // सरासरी लांबी/रुंदी
         select(category, 2); // तृणधान्य / कडधान्य पिके
