@@ -93,7 +93,9 @@ final class Service {
         s1("AppVersionNew", r -> Reply.json(arr(obj("Cargo", arr(pickOne(store.object("settings"), "version_code"))),
                 obj("Banner", pick(store.rows("banners"), "banner_id", "banner_name", "banner_url")))));
         s1("AppVersionNew_3_banners", r -> Reply.json(arr(obj("Cargo", arr(store.object("settings").deepCopy())),
-                obj("Banner", pick(store.rows("banners"), "banner_id", "banner_name", "banner_url")))));
+                obj("Banner", pick(store.rows("banners"), "banner_id", "banner_name", "banner_url")),
+                obj("BannerOneMaster", pick(store.rows("sliderBanners"), "ImageURL", "Title", "Description", "Reference")),
+                obj("BannerTwoMaster", pick(store.rows("marqueeBanners"), "Description", "ImageURL", "Title")))));
         s1("InsertKrushikActivityCount", this::insertActivityCount);
         s1("ImageData", r -> Reply.json(obj("Cargo", pick(store.rows("gallery"), "name", "photo_path"))));
         s1("getRadioinfo", r -> Reply.json(obj("Cargo", pick(store.rows("radio"), "link", "description1"))));
@@ -365,14 +367,15 @@ final class Service {
         return list;
     }
 
-    /** The crops (not animals) that have advisories; the app takes a crop's id from the first character of its name. */
+    /** The crops (not animals) that have advisories, each with its id and (Marathi) name. */
     private List<JsonObject> cropList() {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject c : store.rows("crops")) {
             String id = Store.str(c, "Cropid");
             if (!c.get("IsAnimal").getAsBoolean() && !store.where("advisories", "CropId", id).isEmpty()) {
                 JsonObject o = new JsonObject();
-                o.addProperty("cropname", id + " " + Store.str(c, "CropName_Marathi"));
+                o.addProperty("Cropid", id);
+                o.addProperty("cropname", Store.str(c, "CropName_Marathi"));
                 list.add(o);
             }
         }
@@ -876,7 +879,7 @@ final class Service {
 
     // ---------------------------------------------------------------- old registration form, routes
 
-    /** WebForm1.aspx?flag=101&getstock=<user name>,<password>: stores the registration and answers its number. */
+    /** WebForm1.aspx?flag=101&getstock=<user name>,<password>: stores the registration and answers its number and "@". */
     private Reply oldRegistration(Request r) {
         String payload = r.p("getstock");
         if (!r.p("flag").equals("101") || payload.isEmpty()) {
@@ -887,7 +890,7 @@ final class Service {
         o.addProperty("UserName", comma < 0 ? payload : payload.substring(0, comma));
         o.addProperty("Password", comma < 0 ? "" : payload.substring(comma + 1));
         o.addProperty("DATE", now());
-        return Reply.text(String.valueOf(store.insert("webFormRegistrations", "id", o).get("id").getAsInt()));
+        return Reply.text(store.insert("webFormRegistrations", "id", o).get("id").getAsInt() + "@");
     }
 
     /** A Directions-shaped route from origin to destination ("lat,lng"): five points on a gentle curve. */

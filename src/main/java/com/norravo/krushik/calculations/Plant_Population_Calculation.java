@@ -147,15 +147,15 @@ public class Plant_Population_Calculation extends AppCompatActivity {
                     spinner_kaddhanye.setVisibility(View.GONE);
                     // The value written through sp picks the calculation at Submit. "no" means
                     // plant-count mode and "yes" means seed mode. "error1" and "error2" mean the
-                    // heading row of a crop list is selected. The crop spinners' listeners also
-                    // write this value, and the last write wins.
-                    sp.setYes("no");
+                    // heading row of a crop list is selected (or the list is empty). The crop
+                    // spinners' listeners also write this value, and the last write wins.
+                    sp.setYes(spinner_nagadi.getSelectedItemPosition() > 0 ? "no" : "error1");
                     olitilAntar1.setVisibility(View.VISIBLE);
                     olitilAntar2.setVisibility(View.VISIBLE);
                 } else if (spinner_plant_type.getSelectedItem().equals("तृणधान्य / कडधान्य पिके")){
                     spinner_kaddhanye.setVisibility(View.VISIBLE);
                     spinner_nagadi.setVisibility(View.GONE);
-                    sp.setYes("yes");
+                    sp.setYes(spinner_kaddhanye.getSelectedItemPosition() > 0 ? "yes" : "error2");
                     olitilAntar1.setVisibility(View.GONE);
                     olitilAntar2.setVisibility(View.GONE);
                 }
