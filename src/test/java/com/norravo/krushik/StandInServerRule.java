@@ -1,5 +1,11 @@
 package com.norravo.krushik;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.util.function.BooleanSupplier;
+
 import org.junit.rules.ExternalResource;
 
 import standin.StandInServer;
@@ -37,5 +43,13 @@ public class StandInServerRule extends ExternalResource {
     /** The OTP the server last generated for a mobile number (the real service sends it by SMS). */
     public String otpFor(String mobile) {
         return server.otpFor(mobile);
+    }
+
+    /** Lets the main looper run while the app's requests go to the server, until cond holds (5 s at most). */
+    public static void waitFor(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 }

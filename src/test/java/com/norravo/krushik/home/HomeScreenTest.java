@@ -1,5 +1,6 @@
 package com.norravo.krushik.home;
 
+import static com.norravo.krushik.StandInServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,7 +53,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** The home screen Main2ActivityNew as OnStart opens it for a logged-in user. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,12 +61,6 @@ public class HomeScreenTest {
     @Rule
     public StandInServerRule server = new StandInServerRule();
 
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** Opens the home with the login preference set; waits for the server's banners when it is up. */
     static <T extends Activity> T open(Class<T> home, boolean online) throws InterruptedException {

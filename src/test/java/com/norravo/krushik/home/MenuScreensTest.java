@@ -2,7 +2,7 @@ package com.norravo.krushik.home;
 
 import static com.norravo.krushik.home.HomeScreenTest.clickMenu;
 import static com.norravo.krushik.home.HomeScreenTest.open;
-import static com.norravo.krushik.home.HomeScreenTest.waitFor;
+import static com.norravo.krushik.StandInServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

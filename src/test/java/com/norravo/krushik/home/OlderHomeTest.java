@@ -3,7 +3,7 @@ package com.norravo.krushik.home;
 import static com.norravo.krushik.home.HomeScreenTest.open;
 import static com.norravo.krushik.home.HomeScreenTest.started;
 import static com.norravo.krushik.home.HomeScreenTest.visits;
-import static com.norravo.krushik.home.HomeScreenTest.waitFor;
+import static com.norravo.krushik.StandInServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.GridView;

@@ -1,5 +1,6 @@
 package com.norravo.krushik.news;
 
+import static com.norravo.krushik.StandInServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,7 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
 /** Farm news and trainings against the stand-in service (issue 9). */
 @RunWith(RobolectricTestRunner.class)
@@ -54,12 +54,6 @@ public class NewsTest {
     private final Sharedpreferances prefs = new Sharedpreferances(app);
     private DBHelper db;
 
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** A finger's tap on a row of the list (what RecyclerItemClickListener watches for). */
     static View tap(RecyclerView rv, int position) {

@@ -1,5 +1,6 @@
 package com.norravo.krushik.order_bal;
 
+import static com.norravo.krushik.StandInServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -27,7 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 /** Milk-product (BAL) order: the product line from the home banner's screen, the order form, earlier orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +35,6 @@ public class BalOrderTest {
 
     @Rule public StandInServerRule server = new StandInServerRule();
 
-    static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     static String shownHtml() {
         WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.webview);
@@ -74,7 +68,7 @@ public class BalOrderTest {
         assertEquals("आपली ऑर्डर लिहा.", details.getError().toString());
         details.setText("दुधाळ जनावरांचे खाद्य - २ पोती");
         form.findViewById(R.id.submit).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != form);
+        waitFor(() -> ShadowDialog.getLatestDialog() != form);
         JsonObject sent = server.store().rows("balOrders").get(1);
         assertEquals("1", sent.get("device").getAsString());
         assertEquals("Malegaon", sent.get("address").getAsString());
@@ -83,7 +77,7 @@ public class BalOrderTest {
         assertFalse(form.isShowing());
 
         home.findViewById(R.id.inbox).performClick();
-        await(() -> shownHtml() != null);
+        waitFor(() -> shownHtml() != null);
         assertTrue(shownHtml().contains("ऑर्डर स्वीकारली, शुक्रवारी पोहोच होईल."));
         assertTrue(shownHtml().contains("दुधाळ जनावरांचे खाद्य - २ पोती"));
     }
@@ -104,7 +98,7 @@ public class BalOrderTest {
         Button broiler = ShadowDialog.getLatestDialog().findViewById(R.id.vasaru);
         assertEquals("ब्रॉयलर खाद्य", broiler.getText().toString());
         broiler.performClick();
-        await(() -> shownHtml() != null);
+        waitFor(() -> shownHtml() != null);
         assertTrue(shownHtml().contains("ब्रॉयलर प्री- स्टार्टर"));
 
         server.server().stop();

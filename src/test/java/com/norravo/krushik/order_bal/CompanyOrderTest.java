@@ -1,5 +1,6 @@
 package com.norravo.krushik.order_bal;
 
+import static com.norravo.krushik.StandInServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.function.BooleanSupplier;
 
 /** Companies: the grid from the home menu, one company's page, its enquiry form and earlier enquiries. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,12 +37,6 @@ public class CompanyOrderTest {
 
     @Rule public StandInServerRule server = new StandInServerRule();
 
-    static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     @Test
     public void menuListsCompaniesAndATileOpensItsPage() throws Exception {
@@ -51,7 +44,7 @@ public class CompanyOrderTest {
         prefs.setFragment1("उत्पादने");
         CommonActivity activity = Robolectric.buildActivity(CommonActivity.class).setup().get();
         GridView grid = activity.findViewById(R.id.token);
-        await(() -> grid.getAdapter() != null && grid.getChildCount() == 4);
+        waitFor(() -> grid.getAdapter() != null && grid.getChildCount() == 4);
         // the KVK and BAL tiles open their own order screens, with a visit row in count.db
         grid.performItemClick(grid.getChildAt(2), 2, 2);
         assertEquals(KVKCommonOrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -77,7 +70,7 @@ public class CompanyOrderTest {
         CommonActivityCompany activity = Robolectric.buildActivity(CommonActivityCompany.class).setup().get();
         assertEquals("Sahyadri Agro Products", ((TextView) activity.findViewById(R.id.title)).getText().toString());
         WebView page = activity.findViewById(R.id.webview);
-        await(() -> shadowOf(page).getLastLoadedUrl() != null);
+        waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertEquals("http://127.0.0.1:8041/company/1.html", shadowOf(page).getLastLoadedUrl());
 
         activity.findViewById(R.id.other).performClick();
@@ -99,16 +92,16 @@ public class CompanyOrderTest {
         ((EditText) form.findViewById(R.id.address)).setText("Indapur");
         ((EditText) form.findViewById(R.id.order_details)).setText("Sulphur 10 kg");
         form.findViewById(R.id.submit).performClick();
-        await(() -> server.store().rows("companyOrders").size() == 2);
+        waitFor(() -> server.store().rows("companyOrders").size() == 2);
         JsonObject sent = server.store().rows("companyOrders").get(1);
         assertEquals("1", sent.get("CompanyId").getAsString());
         assertEquals("1", sent.get("device").getAsString());
         assertEquals("Sulphur 10 kg", sent.get("order_details").getAsString());
-        await(() -> ShadowDialog.getLatestDialog() != form);
+        waitFor(() -> ShadowDialog.getLatestDialog() != form);
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         activity.findViewById(R.id.inbox).performClick();
-        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.webview) != null
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.webview) != null
                 && shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.webview)).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("सेंद्रिय खत - १० पोती"));

@@ -1,5 +1,6 @@
 package com.norravo.krushik.order_bal;
 
+import static com.norravo.krushik.StandInServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** KVK product order: catalogue sync, cart, checkout and order, earlier orders with their items. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,12 +44,6 @@ public class KvkOrderTest {
 
     @Rule public StandInServerRule server = new StandInServerRule();
 
-    static void await(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     static void tap(View view) {
         long t = SystemClock.uptimeMillis();
@@ -80,7 +74,7 @@ public class KvkOrderTest {
         new Sharedpreferances(app).setUserForTra("1");
         MyDatabase db = new MyDatabase(app);
         Robolectric.buildActivity(KVKCommonOrderActivity.class).setup();
-        await(() -> db.getSubCategories("2").size() == 2);
+        waitFor(() -> db.getSubCategories("2").size() == 2);
         assertEquals(3, db.getCategories().size());
 
         KVKOrderActivity shop = Robolectric.buildActivity(KVKOrderActivity.class).setup().get();
@@ -129,14 +123,14 @@ public class KvkOrderTest {
         ((EditText) form.findViewById(R.id.mobile)).setText("9876543210");
         ((EditText) form.findViewById(R.id.address)).setText("Malegaon");
         form.findViewById(R.id.submit).performClick();
-        await(() -> server.store().rows("kvkOrders").size() == 2);
+        waitFor(() -> server.store().rows("kvkOrders").size() == 2);
         JsonObject order = server.store().rows("kvkOrders").get(1);
         assertEquals("200.0", order.get("total_price").getAsString());
         assertEquals("2", order.get("qty").getAsString());
         assertEquals("Malegaon", order.get("address").getAsString());
         List<JsonObject> items = server.store().where("kvkOrderDetails", "order_id", "2");
         assertEquals("202", items.get(0).get("product_id").getAsString());
-        await(() -> ShadowDialog.getLatestDialog() != form);
+        waitFor(() -> ShadowDialog.getLatestDialog() != form);
         ShadowDialog.getLatestDialog().findViewById(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button1).performClick();
         assertEquals(0, db.getCartItems().size());
         assertTrue(checkout.isFinishing());
@@ -153,9 +147,9 @@ public class KvkOrderTest {
         Dialog info = ShadowDialog.getLatestDialog();
         // the screen keeps its history icon hidden (GONE); its handler is driven directly
         home.findViewById(R.id.inbox).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != info);
+        waitFor(() -> ShadowDialog.getLatestDialog() != info);
         WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.webview);
-        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
         assertTrue(html.contains("पाठवले"));
         assertTrue(html.contains("<td>सोयाबीन बियाणे (KDS-726)</td><td>2</td><td>240</td>"));

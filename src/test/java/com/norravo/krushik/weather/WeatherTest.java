@@ -1,5 +1,6 @@
 package com.norravo.krushik.weather;
 
+import static com.norravo.krushik.StandInServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 /** The weather screens against the stand-in service (issue 8). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,12 +53,6 @@ public class WeatherTest {
     private final Sharedpreferances prefs = new Sharedpreferances(app);
     private DBHelper db;
 
-    static void waitFor(BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** Lets background work that is not awaited by a condition finish (half a second). */
     static void settle() throws InterruptedException {
