@@ -4,6 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.norravo.krushik.handler.DBHelper;
+import com.norravo.krushik.room.db.AppDatabase;
+
+import java.lang.reflect.Field;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -16,6 +21,8 @@ import standin.Store;
  * 127.0.0.1:8041 before a test and stops it after, so each test begins from the seed data.
  * Use as {@code @Rule public StandInServerRule server = new StandInServerRule();} (or as a
  * {@code @ClassRule}). Run tests in their own network namespace, since the port is fixed.
+ * DBHelper and AppDatabase keep one instance in a static field, while each test's app has its own
+ * databases: the rule forgets both before each test.
  */
 public class StandInServerRule extends ExternalResource {
 
@@ -23,6 +30,11 @@ public class StandInServerRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        for (Class<?> holder : new Class<?>[] {DBHelper.class, AppDatabase.class}) {
+            Field instance = holder.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         server.start();
     }
 

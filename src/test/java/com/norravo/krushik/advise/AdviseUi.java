@@ -10,9 +10,7 @@ import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.norravo.krushik.handler.DBHelper;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -45,12 +43,5 @@ final class AdviseUi {
     static void tapItem(AdapterView<?> view, int position) {
         view.performItemClick(view.getAdapter().getView(position, null, view), position, position);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** DBHelper keeps one instance in a static field; each test's app starts with its own database. */
-    static void freshDatabase() throws Exception {
-        Field f = DBHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 }

@@ -58,7 +58,6 @@ public class AdvisoryFeedbackTest {
 
     @Before
     public void setUp() throws Exception {
-        AdviseUi.freshDatabase();
         prefs = new Sharedpreferances(RuntimeEnvironment.getApplication());
         prefs.setUserForTra("77");
     }

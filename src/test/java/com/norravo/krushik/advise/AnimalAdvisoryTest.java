@@ -46,7 +46,6 @@ public class AnimalAdvisoryTest {
 
     @Before
     public void setUp() throws Exception {
-        AdviseUi.freshDatabase();
         prefs = new Sharedpreferances(RuntimeEnvironment.getApplication());
     }
 

@@ -42,7 +42,6 @@ public class CropAdvisoryTest {
 
     @Before
     public void setUp() throws Exception {
-        AdviseUi.freshDatabase();
         prefs = new Sharedpreferances(RuntimeEnvironment.getApplication());
         prefs.setUserForTra("1"); // the seed's user, who has asked questions before
     }

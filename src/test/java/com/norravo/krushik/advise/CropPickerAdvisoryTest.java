@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.norravo.krushik.R;
 import com.norravo.krushik.StandInServerRule;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,11 +33,6 @@ public class CropPickerAdvisoryTest {
 
     @Rule
     public StandInServerRule server = new StandInServerRule();
-
-    @Before
-    public void setUp() throws Exception {
-        AdviseUi.freshDatabase();
-    }
 
     @Test
     public void tickedCropsAdvisoriesAreFetchedListedAndShown() throws Exception {

@@ -10,7 +10,6 @@ import com.norravo.krushik.handler.DBHelper;
 import com.norravo.krushik.handler.YojanaData;
 import com.norravo.krushik.menu.MyPorfileActivity;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 /** The city list: JsonCityResponse stores the server's cities in DBHelper; CityResponse asks for them over SOAP. */
@@ -28,13 +26,6 @@ public class CitiesTest {
 
     @Rule
     public StandInServerRule server = new StandInServerRule();
-
-    @Before
-    public void freshDatabase() throws Exception {
-        Field instance = DBHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     @Test
     public void cityListIsStoredUnderTheNamesItsReadersUseThenTheProfileOpens() {

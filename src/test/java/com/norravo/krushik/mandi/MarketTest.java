@@ -17,7 +17,6 @@ import com.norravo.krushik.StandInServerRule;
 import com.norravo.krushik.productStock.ProductStocksGov;
 import com.norravo.krushik.room.db.AppDatabase;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Market rates and fertiliser stock against the stand-in service (issue 11). */
@@ -58,13 +56,6 @@ public class MarketTest {
         s.setSelection(position);
         waitFor(() -> !String.valueOf(shadowOf(page).getLastLoadDataWithBaseURL()).equals(before));
         return shadowOf(page).getLastLoadDataWithBaseURL().data;
-    }
-
-    @Before
-    public void freshDatabase() throws Exception {
-        Field f = AppDatabase.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
     }
 
     @Test

@@ -38,7 +38,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 /** Farm news and trainings against the stand-in service (issue 9). */
 @RunWith(RobolectricTestRunner.class)
@@ -71,10 +70,7 @@ public class NewsTest {
     }
 
     @Before
-    public void freshDatabase() throws Exception {
-        Field f = DBHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+    public void openDatabase() {
         db = DBHelper.getInstance(app);
     }
 

@@ -36,7 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 /** The weather screens against the stand-in service (issue 8). */
@@ -71,10 +70,7 @@ public class WeatherTest {
     }
 
     @Before
-    public void freshDatabase() throws Exception {
-        Field f = DBHelper.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
+    public void openDatabase() {
         db = DBHelper.getInstance(app);
     }
 
