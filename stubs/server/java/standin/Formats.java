@@ -8,11 +8,15 @@ package standin;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.zip.CRC32;
-import java.util.zip.Deflater;
 
 final class Formats {
 
@@ -86,45 +90,18 @@ final class Formats {
     /** A 16 x 16 PNG of one colour, worked out from the name so that different names look different. */
     static byte[] png(String name) {
         int h = name.hashCode();
-        byte r = (byte) (64 + ((h >> 16) & 0x7f)), g = (byte) (64 + ((h >> 8) & 0x7f)), b = (byte) (64 + (h & 0x7f));
-        int size = 16;
-        byte[] raw = new byte[size * (1 + size * 3)];
-        for (int y = 0, p = 0; y < size; y++) {
-            raw[p++] = 0; // filter: none
-            for (int x = 0; x < size; x++) {
-                raw[p++] = r;
-                raw[p++] = g;
-                raw[p++] = b;
-            }
-        }
-        Deflater deflater = new Deflater();
-        deflater.setInput(raw);
-        deflater.finish();
-        ByteArrayOutputStream idat = new ByteArrayOutputStream();
-        byte[] buf = new byte[1024];
-        while (!deflater.finished()) {
-            idat.write(buf, 0, deflater.deflate(buf));
-        }
-        deflater.end();
+        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(64 + ((h >> 16) & 0x7f), 64 + ((h >> 8) & 0x7f), 64 + (h & 0x7f)));
+        g.fillRect(0, 0, 16, 16);
+        g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'}, 0, 8);
-        chunk(out, "IHDR", new byte[]{0, 0, 0, (byte) size, 0, 0, 0, (byte) size, 8, 2, 0, 0, 0});
-        chunk(out, "IDAT", idat.toByteArray());
-        chunk(out, "IEND", new byte[0]);
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return out.toByteArray();
-    }
-
-    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-        byte[] t = type.getBytes(StandardCharsets.US_ASCII);
-        int n = data.length;
-        out.write(new byte[]{(byte) (n >>> 24), (byte) (n >>> 16), (byte) (n >>> 8), (byte) n}, 0, 4);
-        out.write(t, 0, 4);
-        out.write(data, 0, n);
-        CRC32 crc = new CRC32();
-        crc.update(t);
-        crc.update(data);
-        long c = crc.getValue();
-        out.write(new byte[]{(byte) (c >>> 24), (byte) (c >>> 16), (byte) (c >>> 8), (byte) c}, 0, 4);
     }
 
     /** A one-page PDF showing the given lines (ASCII) in Helvetica. */
@@ -184,17 +161,9 @@ final class Formats {
         sb.append((char) (v + 63));
     }
 
-    static JsonObject latLng(double[] p) {
-        JsonObject o = new JsonObject();
-        o.addProperty("lat", p[0]);
-        o.addProperty("lng", p[1]);
-        return o;
-    }
-
-    static JsonObject textValue(String text, long value) {
+    static JsonObject text(String text) {
         JsonObject o = new JsonObject();
         o.addProperty("text", text);
-        o.addProperty("value", value);
         return o;
     }
 

@@ -159,7 +159,7 @@ final class Service {
                 return e.answer(r);
             }
             if (path.equalsIgnoreCase("/Service1.asmx") || path.equalsIgnoreCase("/GetData.asmx")) {
-                return r.method.equals("POST") && r.isXml() ? soap(r) : describe(path.substring(1));
+                return r.method.equals("POST") && r.isXml() ? soap(r) : Reply.notFound(path);
             }
             String name = path.substring(path.lastIndexOf('/') + 1);
             String lower = name.toLowerCase(Locale.ROOT);
@@ -187,19 +187,6 @@ final class Service {
             }
             return Reply.notFound(path);
         }
-    }
-
-    private Reply describe(String service) {
-        StringBuilder sb = new StringBuilder("<html><body><h3>" + service + " (stand-in)</h3><ul>");
-        for (String key : methods.keySet()) {
-            if (key.startsWith(service + "/")) {
-                sb.append("<li>").append(key.substring(service.length() + 1)).append("</li>");
-            }
-        }
-        if (service.equals("Service1.asmx")) {
-            sb.append("<li>SOAP: getCropAdvisory, getnews, getWeatherdate (http://tempuri.org/), getdata</li>");
-        }
-        return Reply.html(sb.append("</ul></body></html>").toString());
     }
 
     // ---------------------------------------------------------------- SOAP
@@ -693,68 +680,35 @@ final class Service {
         JsonArray data = new JsonArray();
         if (!rows.isEmpty()) {
             JsonObject item = new JsonObject();
-            item.addProperty("json", forecastJson(loc, rows).toString());
+            item.addProperty("json", forecastJson(rows).toString());
             data.add(item);
         }
         return Reply.json(obj("WeatherData", data));
     }
 
-    private JsonObject forecastJson(String loc, List<JsonObject> rows) {
-        JsonObject village = store.first("villages", "Vilage_ID", loc);
-        JsonObject cityRow = store.first("cities", "City_Code", loc);
-        JsonObject city = new JsonObject();
-        city.addProperty("id", parseInt(loc));
-        city.addProperty("name", village != null ? Store.str(village, "Village_Name") : cityRow != null ? Store.str(cityRow, "City_EngName") : loc);
-        JsonObject coord = new JsonObject();
-        coord.addProperty("lat", village != null ? Double.parseDouble(Store.str(village, "Lati")) : 0);
-        coord.addProperty("lon", village != null ? Double.parseDouble(Store.str(village, "Longi")) : 0);
-        city.add("coord", coord);
-        city.addProperty("country", "IN");
-        city.addProperty("population", 0);
-        city.addProperty("timezone", 19800);
+    private JsonObject forecastJson(List<JsonObject> rows) {
         JsonArray list = new JsonArray();
-        JsonArray dayOfWeek = new JsonArray(), tMax = new JsonArray(), tMin = new JsonArray(), qpf = new JsonArray(),
-                narrative = new JsonArray(), validTimeLocal = new JsonArray(), validTimeUtc = new JsonArray();
+        JsonArray dayOfWeek = new JsonArray();
         int[] cloudsByBand = {5, 20, 45, 70, 95};
         int[] idByBand = {800, 801, 802, 803, 804};
         for (int i = 0; i < rows.size(); i++) {
             JsonObject row = rows.get(i);
             String s = Store.str(row, "s");
             int band = s.length() > 1 && Character.isDigit(s.charAt(1)) ? Math.min(4, s.charAt(1) - '0') : 0;
-            double tx = Double.parseDouble(Store.str(row, "tx")), tn = Double.parseDouble(Store.str(row, "tn"));
             double rain = Double.parseDouble(Store.str(row, "pr"));
             int owmId = rain > 0 ? 500 : idByBand[band];
             JsonObject icon = store.first("weatherIcons", "ID", String.valueOf(owmId));
-            long dt = middayIst(i);
             JsonObject temp = new JsonObject();
-            temp.addProperty("day", tx - 1);
-            temp.addProperty("min", tn);
-            temp.addProperty("max", tx);
-            temp.addProperty("night", tn + 1);
-            temp.addProperty("eve", tx - 2);
-            temp.addProperty("morn", tn + 2);
-            JsonObject feels = new JsonObject();
-            feels.addProperty("day", tx);
-            feels.addProperty("night", tn + 1);
-            feels.addProperty("eve", tx - 2);
-            feels.addProperty("morn", tn + 2);
+            temp.addProperty("min", Double.parseDouble(Store.str(row, "tn")));
+            temp.addProperty("max", Double.parseDouble(Store.str(row, "tx")));
             JsonObject weather = new JsonObject();
             weather.addProperty("id", owmId);
-            weather.addProperty("main", owmId == 500 ? "Rain" : owmId == 800 ? "Clear" : "Clouds");
-            weather.addProperty("description", icon == null ? "" : Store.str(icon, "Comment"));
             weather.addProperty("icon", icon == null ? "01d" : Store.str(icon, "Icon"));
             JsonObject d = new JsonObject();
-            d.addProperty("dt", dt);
-            d.addProperty("sunrise", dt - 5 * 3600 - 1200);
-            d.addProperty("sunset", dt + 6 * 3600);
             d.add("temp", temp);
-            d.add("feels_like", feels);
-            d.addProperty("pressure", 1008);
             d.addProperty("humidity", parseInt(Store.str(row, "rhm")));
             d.add("weather", arr(weather));
             d.addProperty("speed", Double.parseDouble(Store.str(row, "wsx")));
-            d.addProperty("deg", 270);
-            d.addProperty("gust", Double.parseDouble(Store.str(row, "wsx")) + 2);
             d.addProperty("clouds", cloudsByBand[band]);
             d.addProperty("pop", parseInt(Store.str(row, "pp")) / 100.0);
             if (rain > 0) {
@@ -762,27 +716,11 @@ final class Service {
             }
             list.add(d);
             dayOfWeek.add(date(i, "EEEE"));
-            tMax.add(Math.round(tx));
-            tMin.add(Math.round(tn));
-            qpf.add(rain);
-            narrative.add(weather.get("description").getAsString());
-            validTimeLocal.add(date(i, "yyyy-MM-dd'T'07:00:00+0530"));
-            validTimeUtc.add(dt);
         }
         JsonObject o = new JsonObject();
-        o.add("city", city);
-        o.addProperty("cod", "200");
-        o.addProperty("message", 0.1);
-        o.addProperty("cnt", list.size());
         o.add("list", list);
-        // the same days in the daily-forecast arrays an older screen reads
+        // the days' names, which HawamanFragment reads
         o.add("dayOfWeek", dayOfWeek);
-        o.add("temperatureMax", tMax);
-        o.add("temperatureMin", tMin);
-        o.add("qpf", qpf);
-        o.add("narrative", narrative);
-        o.add("validTimeLocal", validTimeLocal);
-        o.add("validTimeUtc", validTimeUtc);
         return o;
     }
 
@@ -898,8 +836,6 @@ final class Service {
         double[] from = latLng(r.p("origin")), to = latLng(r.p("destination"));
         JsonObject reply = new JsonObject();
         if (from == null || to == null) {
-            reply.addProperty("status", "INVALID_REQUEST");
-            reply.addProperty("error_message", "origin and destination must be lat,lng");
             reply.add("routes", new JsonArray());
             return Reply.json(reply);
         }
@@ -910,50 +846,16 @@ final class Service {
             points.add(new double[]{from[0] + dLat * t - dLng * bend, from[1] + dLng * t + dLat * bend});
         }
         JsonArray steps = new JsonArray();
-        long metres = 0, seconds = 0;
+        long metres = 0;
         for (int i = 0; i < 4; i++) {
-            long m = Math.round(haversine(points.get(i), points.get(i + 1)));
-            long s = Math.round(m / 8.33); // 30 km/h
-            JsonObject step = new JsonObject();
-            step.add("distance", Formats.textValue(km(m), m));
-            step.add("duration", Formats.textValue(Math.max(1, s / 60) + " mins", s));
-            step.add("start_location", Formats.latLng(points.get(i)));
-            step.add("end_location", Formats.latLng(points.get(i + 1)));
-            step.addProperty("html_instructions", i == 0 ? "Head towards the destination" : "Continue");
-            step.add("polyline", Formats.points(Formats.polyline(points.subList(i, i + 2))));
-            step.addProperty("travel_mode", "DRIVING");
-            steps.add(step);
-            metres += m;
-            seconds += s;
+            metres += Math.round(haversine(points.get(i), points.get(i + 1)));
+            steps.add(obj("polyline", Formats.points(Formats.polyline(points.subList(i, i + 2)))));
         }
         JsonObject leg = new JsonObject();
-        leg.add("distance", Formats.textValue(km(metres), metres));
-        leg.add("duration", Formats.textValue(Math.max(1, seconds / 60) + " mins", seconds));
-        leg.addProperty("start_address", r.p("origin"));
-        leg.addProperty("end_address", r.p("destination"));
-        leg.add("start_location", Formats.latLng(from));
-        leg.add("end_location", Formats.latLng(to));
+        leg.add("distance", Formats.text(km(metres)));
+        leg.add("duration", Formats.text(Math.max(1, Math.round(metres / 8.33) / 60) + " mins")); // 30 km/h
         leg.add("steps", steps);
-        double[] ne = {Double.NEGATIVE_INFINITY, Double.NEGATIVE_INFINITY}, sw = {Double.POSITIVE_INFINITY, Double.POSITIVE_INFINITY};
-        for (double[] p : points) {
-            ne[0] = Math.max(ne[0], p[0]);
-            ne[1] = Math.max(ne[1], p[1]);
-            sw[0] = Math.min(sw[0], p[0]);
-            sw[1] = Math.min(sw[1], p[1]);
-        }
-        JsonObject bounds = new JsonObject();
-        bounds.add("northeast", Formats.latLng(ne));
-        bounds.add("southwest", Formats.latLng(sw));
-        JsonObject route = new JsonObject();
-        route.add("bounds", bounds);
-        route.add("legs", arr(leg));
-        route.add("overview_polyline", Formats.points(Formats.polyline(points)));
-        route.addProperty("summary", "Stand-in route");
-        route.add("warnings", new JsonArray());
-        route.add("waypoint_order", new JsonArray());
-        reply.add("geocoded_waypoints", new JsonArray());
-        reply.add("routes", arr(route));
-        reply.addProperty("status", "OK");
+        reply.add("routes", arr(obj("legs", arr(leg))));
         return Reply.json(reply);
     }
 
@@ -1054,16 +956,4 @@ final class Service {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, daysFromToday);
         return new SimpleDateFormat(pattern, Locale.ENGLISH).format(c.getTime());
-    }
-
-    /** 12:00 India time of a day, as Unix seconds. */
-    private static long middayIst(int daysFromToday) {
-        Calendar c = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
-        c.add(Calendar.DAY_OF_MONTH, daysFromToday);
-        c.set(Calendar.HOUR_OF_DAY, 6);
-        c.set(Calendar.MINUTE, 30);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c.getTimeInMillis() / 1000;
-    }
-}
+    }}

@@ -250,7 +250,7 @@ public class PikBadlaFragment extends Fragment{
                 shareImageView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        shareText=cropTitle+"\n"+cropDescription+"\nhttps://play.google.com/store/apps/details?id=com.norravo.krushik&hl=en";
+                        shareText=cropDescription+"\n"+cropTitle+"\nhttps://play.google.com/store/apps/details?id=com.norravo.krushik&hl=en";
                         shareCrop();
                     }
                 });
@@ -276,10 +276,10 @@ public class PikBadlaFragment extends Fragment{
                 // The stored advisory must contain at least one '@', because index 1 is read
                 // unconditionally. A description that itself contains '@' is cut at that point.
                 String newsInfo[] = userInfo.split("@");
-                cropTitle = newsInfo[1];
-                cropDescription = newsInfo[0];
-                titleView.setText(cropTitle);
-                descriptionView.setText(cropDescription);
+                cropTitle = newsInfo[0];
+                cropDescription = newsInfo[1];
+                titleView.setText(cropDescription);
+                descriptionView.setText(cropTitle);
                 dialog.show();
                 //End View
 
@@ -290,8 +290,8 @@ public class PikBadlaFragment extends Fragment{
                         String description = "";
                         String end="</div></body></html>";
 
-                        description = cropTitle+"</strong><br><br><hr><div>    <p style=\"text-align: justify\">";
-                        description+=cropDescription;
+                        description = cropDescription+"</strong><br><br><hr><div>    <p style=\"text-align: justify\">";
+                        description+=cropTitle;
                         description+="    </p>";
                         CommanDialog dialog = new CommanDialog(getActivity());
                         dialog.showHtmlData(start+description+end);

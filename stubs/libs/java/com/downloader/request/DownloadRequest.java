@@ -62,7 +62,7 @@ public class DownloadRequest {
             connection = (HttpURLConnection) new URL(url).openConnection();
             int status = connection.getResponseCode();
             if (status < 200 || status >= 300) {
-                return new Error(true, false);
+                return new Error();
             }
             File dir = new File(dirPath);
             dir.mkdirs();
@@ -80,7 +80,7 @@ public class DownloadRequest {
             }
             return null;
         } catch (IOException e) {
-            return new Error(false, true);
+            return new Error();
         } finally {
             if (connection != null) {
                 connection.disconnect();

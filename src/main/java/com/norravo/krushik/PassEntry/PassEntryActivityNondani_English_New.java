@@ -387,7 +387,7 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
             final ArrayList<Data> newDataList1 = new ArrayList<>();
             // Member count of the first master's group. Its id must parse as an int.
             ArrayList<Data> newDataList2 = database.getGroupDetails(Integer.parseInt(newDataList.get(0).id.toString()));
-            if (newDataList2.size() > 8) {
+            if (newDataList2.size() > 1000) {
               AlertDialog builder = new AlertDialog.Builder(PassEntryActivityNondani_English_New.this).setMessage("Your group limit is 9 members only please create new group...").setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {

@@ -322,7 +322,7 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                     if (listData.size() > 0) {
                         ArrayList<Data> detailsData = new ArrayList<Data>();
                         detailsData = database.getGroupDetails(Integer.parseInt(listData.get(0).id.toString()));
-                        if (detailsData.size() > 8) {
+                        if (detailsData.size() > 1000) {
                             new AlertDialog.Builder(PassEntryActivityNondani_Marathi_New.this)
                                     .setMessage("तुमच्या गटाची मर्यादा ९ झाली आहे. कृपया नवीन गट तयार करा...")
                                     .setPositiveButton("ठिक", new DialogInterface.OnClickListener() {

@@ -91,7 +91,7 @@ public class AdvisoryActivity extends AppCompatActivity {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         final long date = System.currentTimeMillis();
-        // Formatted once here; date1 becomes the savedOn value of every advisory inserted while
+        // Formatted once here; date1 becomes the date value of every advisory inserted while
         // this activity lives.
         SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy h:mm a");
         date1 = sdf.format(date);
@@ -507,7 +507,7 @@ public class AdvisoryActivity extends AppCompatActivity {
                             YojanaData yojanaData= new YojanaData();
 
                             System.out.println("*******Alex kha2 : "+ic);
-                            // savedOn is the time the activity opened, not the time of this fetch.
+                            // date is the time the activity opened, not the time of this fetch.
                             yojanaData.date = date1;
                             yojanaData.cropId = ic.getProperty("CropId").toString();
                             yojanaData.cropName = ic.getProperty("cropname").toString();

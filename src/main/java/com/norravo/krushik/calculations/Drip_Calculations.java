@@ -227,12 +227,11 @@ public class Drip_Calculations extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // an empty crop or lateral list (its download failed) reads as nothing chosen
-                if (cropSpinner.getSelectedItem() == null || cropSpinner.getSelectedItem().equals("पिक निवडा")) {
+                if (cropSpinner.getSelectedItem().equals("पिक निवडा")) {
                     Toast.makeText(Drip_Calculations.this, "पिक निवडा", Toast.LENGTH_SHORT).show();
                 } else if (irrigationSpinner.getSelectedItem().equals("सिंचन प्रकार")) {
                     Toast.makeText(Drip_Calculations.this, "सिंचन प्रकार निवडा", Toast.LENGTH_SHORT).show();
-                } else if (lateralSpinner.getSelectedItem() == null || lateralSpinner.getSelectedItem().equals("लॅटरल पाईप प्रकार")) {
+                } else if (lateralSpinner.getSelectedItem().equals("लॅटरल पाईप प्रकार")) {
                     Toast.makeText(Drip_Calculations.this, "लॅटरल पाईप प्रकार निवडा", Toast.LENGTH_SHORT).show();
                 } else if (plotLength.getText().toString().isEmpty()) {
                     plotLength.setError("प्लॉटची लांबी (फूट) टाका.");
@@ -550,8 +549,7 @@ public class Drip_Calculations extends AppCompatActivity {
         double area = ((plotLengthFeet * plotWidthFeet) / 1089);
         areaGuntha = Math.round(area * 100.0) / 100.0;
         double rowCount = plotWidthFeet / rowSpacingFeet;
-        // a whole number of pipes, as the report shows it and as the online model counts it
-        submainCount = Math.round(plotWidthFeet / 20);
+        submainCount = plotWidthFeet / 20;
         double lateralMeters = rowCount * plotLengthFeet / 3.28;
         lateralLength = Math.round(lateralMeters);
         grometCount = Math.round(rowCount);

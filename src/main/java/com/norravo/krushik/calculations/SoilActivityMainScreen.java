@@ -110,9 +110,6 @@ public class SoilActivityMainScreen extends AppCompatActivity{
                 if (districtSpinner.getSelectedItem().toString().equals("--जिल्हा निवडा--")) {
                     Toast.makeText(SoilActivityMainScreen.this,"जिल्हा निवडा",Toast.LENGTH_SHORT).show();
                 }
-                // No cached row for the district (the download failed or has not finished).
-                else if (database.getSoilInputDetailsItemDao().findAllByKey(districtSpinner.getSelectedItem().toString()).isEmpty())
-                    Toast.makeText(SoilActivityMainScreen.this,"माहिती उपलब्ध नाही",Toast.LENGTH_SHORT).show();
                 else
                     openSoilActivityForDistrict();
             }
@@ -132,8 +129,8 @@ public class SoilActivityMainScreen extends AppCompatActivity{
         // in none of the four groups opens nothing and shows no message.
         if (district.equals("जळगाव")|| district.equals("नंदुरबार")|| district.equals("धुळे")||district.equals("नाशिक")||district.equals("अहमदनगर")||district.equals("पुणे")||district.equals("सातारा")||district.equals("सांगली")||district.equals("सोलापूर")||district.equals("कोल्हापूर"))
         {
-            // The click handler has checked that the cache holds a row for this district. The id
-            // is saved as a string.
+            // get(0) throws when the cache has no row for this district, as happens when the
+            // download failed or has not finished yet. The id is saved as a string.
             preferences.setDistId(String.valueOf(database.getSoilInputDetailsItemDao().findAllByKey(district).get(0).getDistId()));
             startActivity(new Intent(this, SoilActivity.class));
 

@@ -119,14 +119,7 @@ public class MandiMarketActivityNewGov extends AppCompatActivity {
     private void storeMarkets(@NonNull List<ResponseMarket> data) {
         database.getResponseMarketDao().deleteAll();
         database.getResponseMarketDao().insertAll(data);
-        showMarkets();
-    }
 
-    /**
-     * Fills the market spinner from the stored rates: after a fetch, and also when the fetch fails
-     * (offline), so the rates stored last still show.
-     */
-    private void showMarkets() {
         marketNames = new ArrayList<String>();
         // Position 0 holds a prompt rather than a market name.
         marketNames.add("बाजारपेठ निवडा");
@@ -159,7 +152,7 @@ public class MandiMarketActivityNewGov extends AppCompatActivity {
     }
 
     private void handleError(Throwable e) {
-        showMarkets();
+
     }
 
     /**

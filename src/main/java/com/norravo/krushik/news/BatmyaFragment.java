@@ -83,8 +83,6 @@ public class BatmyaFragment extends Fragment {
     YojanaListAdapterNews newsAdpater;
     String cityID;
     String cityFormSqlite;
-    // stores and shows a getnews1 reply; kept for the refresh button
-    ResponseCallback newsCallback;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View rootView = inflater.inflate(R.layout.content_batmya, container, false);
@@ -126,8 +124,8 @@ public class BatmyaFragment extends Fragment {
 
                 } else {
 
-                    // The button clears the stored news, rebinds the list from the table and
-                    // fetches the city's news again (the callback stores and shows the reply).
+                    // The button only clears the stored news and rebinds the list from the table.
+                    // No request is made here.
                     dbHelper.deleteNewsRows();
                     cityID = cityFormSqlite;
 
@@ -137,7 +135,6 @@ public class BatmyaFragment extends Fragment {
 
                     newsAdpater.notifyDataSetChanged();
                     rv.setAdapter(newsAdpater);
-                    loadNews(getActivity(), cityID, getResources().getString(R.string.url1) + "/getnews1", newsCallback);
 
                 }
             }
@@ -189,7 +186,7 @@ public class BatmyaFragment extends Fragment {
             String finalurl = getResources().getString(R.string.url1) + "/getnews1";
             loadNews(getActivity(), cityID,
                     finalurl,
-                    newsCallback = new ResponseCallback() {
+                    new ResponseCallback() {
                         @Override
                         public void onSuccess(String jsonArrayString) {
                             try {

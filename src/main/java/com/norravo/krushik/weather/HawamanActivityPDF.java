@@ -3,7 +3,6 @@ package com.norravo.krushik.weather;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -27,9 +26,6 @@ public class HawamanActivityPDF extends AppCompatActivity {
         Boolean isInternetPresent = false;
         ConnectionDetector cd = new ConnectionDetector(getApplicationContext());
         Boolean isInternetPresent1 = cd.isConnected();
-        if (!isInternetPresent1) {
-            Toast.makeText(getApplicationContext(), "You not connected to internet. Please activate internet and try again.", Toast.LENGTH_LONG).show();
-        }
     }
 
     @Override
@@ -56,7 +52,7 @@ public class HawamanActivityPDF extends AppCompatActivity {
         PDFView.with(this).fromfilepath(absolutePath).swipeHorizontal(true).start();
     }
 
-    // downloads the PDF into dirPath and opens it when done; errors are ignored (onStart tells of no network)
+    // downloads the PDF into dirPath and opens it when done; errors are ignored
     private void downloadPdf(String s, final  String dirPath, final  String fileName) {
         PRDownloader.download(s, dirPath, fileName)
                 .build()

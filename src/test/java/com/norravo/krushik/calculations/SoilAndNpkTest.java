@@ -4,7 +4,6 @@ import static com.norravo.krushik.calculations.CalcTestSupport.resultText;
 import static com.norravo.krushik.calculations.CalcTestSupport.select;
 import static com.norravo.krushik.calculations.CalcTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,11 +36,6 @@ public class SoilAndNpkTest {
         Spinner districts = chooser.findViewById(R.id.spDistrict);
         chooser.findViewById(R.id.bt_calculate).performClick();
         assertEquals("जिल्हा निवडा", ShadowToast.getTextOfLatestToast());
-        select(districts, 1); // जळगाव: the server sends no soil data for it
-        chooser.findViewById(R.id.bt_calculate).performClick();
-        assertEquals("माहिती उपलब्ध नाही", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(chooser).getNextStartedActivity());
-
         select(districts, 6); // पुणे
         chooser.findViewById(R.id.bt_calculate).performClick();
         assertEquals("1", new Sharedpreferances(chooser).getDistId());

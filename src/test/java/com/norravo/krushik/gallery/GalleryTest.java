@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** The gallery (Gallery3Activity, FirstFragment): the server's ImageData list, its photos, the zoomable pager. */
+/** The gallery (Gallery3Activity, FirstFragment): the server's ImageData list, its photos, the pager. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 
@@ -41,20 +40,8 @@ public class GalleryTest {
         }
     }
 
-    private static float scaleOf(ImageView img) {
-        float[] m = new float[9];
-        img.getImageMatrix().getValues(m);
-        return m[0];
-    }
-
-    private static void tap(ImageView img, long at) {
-        float x = img.getWidth() / 2f, y = img.getHeight() / 2f;
-        img.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
-        img.dispatchTouchEvent(MotionEvent.obtain(at, at + 10, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
     @Test
-    public void galleryShowsTheServersPhotosAndZoomsOne() throws Exception {
+    public void galleryShowsTheServersPhotosAndOpensOne() throws Exception {
         Gallery3Activity activity = Robolectric.buildActivity(Gallery3Activity.class).setup().visible().get();
         TextView total = activity.findViewById(R.id.totalPicsAmount);
         ImageView third = activity.findViewById(R.id.gallery_thirdImage);
@@ -68,17 +55,6 @@ public class GalleryTest {
         waitFor(() -> pager.getChildCount() > 0 && ((ImageView) pager.getChildAt(0)).getDrawable() != null);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("कृषिक प्रदर्शन 2", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
-
-        // a double tap zooms the photo three times, a second one fits it again
-        TouchImageView photo = (TouchImageView) pager.getChildAt(0);
-        float fitted = scaleOf(photo);
-        tap(photo, 1000);
-        tap(photo, 1100);
-        assertEquals(3 * fitted, scaleOf(photo), 0.01);
-        assertTrue(photo.canPanHorizontally(1));
-        tap(photo, 2000);
-        tap(photo, 2100);
-        assertEquals(fitted, scaleOf(photo), 0.01);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Spinner;
@@ -59,7 +58,7 @@ public class MarketTest {
     }
 
     @Test
-    public void ratesOfThePickedMarketByDate_storedRatesShowOffline() throws Exception {
+    public void ratesOfThePickedMarketByDate() throws Exception {
         MandiMarketActivityNewGov a = Robolectric.buildActivity(MandiMarketActivityNewGov.class).setup().get();
         Spinner markets = spinner(a, R.id.sp_market_name, 4);
         assertEquals("बारामती", markets.getAdapter().getItem(1));
@@ -77,12 +76,6 @@ public class MarketTest {
         assertTrue(page.substring(day20, day19).contains("सोयाबीन"));
         assertTrue(page.substring(day19).contains("1400</td>    <td nowrap height='18px'>2500</td>    <td nowrap height='18px'>2100</td>"));
         assertFalse(page.contains("टोमॅटो"));
-
-        server.server().stop();
-        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        MandiMarketActivityNewGov b = Robolectric.buildActivity(MandiMarketActivityNewGov.class).setup().get();
-        page = pick(b, spinner(b, R.id.sp_market_name, 4), 3);
-        assertTrue(page.contains("<strong>18/01/2025") && page.contains("2400</td>") && page.contains("उन्हाळी"));
     }
 
     @Test

@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.norravo.krushik.CommonActivity;
 import com.norravo.krushik.R;
 import com.norravo.krushik.Sharedpreferances;
@@ -110,19 +109,17 @@ public class NewsTest {
         assertTrue(html.contains("सौजन्य : कृषी विज्ञान केंद्र<br><span>दिनांक : 18-01-2025"));
         assertTrue(html.contains("भिगवण येथे हरभरा पीक शेतीशाळा शनिवारी होणार आहे."));
 
-        // the refresh button fetches the city's news again
-        JsonObject fresh = server.store().where("news", "NewsId", "3").get(0).deepCopy();
-        fresh.addProperty("NewsId", 6);
-        fresh.addProperty("News", "इंदापूर येथे कृषी प्रदर्शन");
-        server.store().insert("news", null, fresh);
+        // the refresh button only empties the stored news and the list; opening again fetches them
         a.findViewById(R.id.fab1).performClick();
-        waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals(2, db.getNews().size());
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.rv_newsContent)).getAdapter().getItemCount());
+        assertEquals(0, db.getNews().size());
+        RecyclerView again = open("कृषिवार्ता").findViewById(R.id.rv_newsContent);
+        waitFor(() -> again.getAdapter().getItemCount() == 1);
 
         goOffline();
         CommonActivity b = open("कृषिवार्ता");
         assertEquals(NO_NET, ShadowToast.getTextOfLatestToast());
-        assertEquals(2, ((RecyclerView) b.findViewById(R.id.rv_newsContent)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) b.findViewById(R.id.rv_newsContent)).getAdapter().getItemCount());
     }
 
     @Test

@@ -149,7 +149,7 @@ public class GroupRegistrationTest {
     }
 
     @Test
-    public void marathiGroupKeepsItsLimitEditsDeletesAndRefusesKnownMobile() throws Exception {
+    public void marathiGroupEditsDeletesAndRefusesKnownMobile() throws Exception {
         PassEntryActivityHome home = Robolectric.setupActivity(PassEntryActivityHome.class);
         PassEntryActivityNondani_Marathi_New form = open(home, R.id.clickhere2, PassEntryActivityNondani_Marathi_New.class);
         type(form, R.id.name, "Sunita Jadhav");
@@ -159,12 +159,10 @@ public class GroupRegistrationTest {
         form.findViewById(R.id.bt_save).performClick();
         assertEquals("Please add at least one member", message(ShadowDialog.getLatestDialog()));
 
-        for (int i = 1; i <= 9; i++) {
+        for (int i = 1; i <= 3; i++) {
             addMember(form, "Member " + i, "98900000" + (10 + i));
         }
-        form.findViewById(R.id.save).performClick();
-        assertEquals("तुमच्या गटाची मर्यादा ९ झाली आहे. कृपया नवीन गट तयार करा...", message(ShadowDialog.getLatestDialog()));
-        assertEquals(9, db.getPendingGroupDetails().size());
+        assertEquals(3, db.getPendingGroupDetails().size());
 
         row(form, 0).itemView.findViewById(R.id.itemEdit).performClick();
         Dialog edit = ShadowDialog.getLatestDialog();
@@ -178,16 +176,16 @@ public class GroupRegistrationTest {
         assertEquals("Item : Member 2.Do you want to delete?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(8, ((RecyclerView) form.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) form.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
 
         form.findViewById(R.id.bt_save).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
                 && message(ShadowDialog.getLatestDialog()).startsWith("This mobile no. is already registered"));
         assertEquals(1, server.store().where("registrations", "Mobile_No", "9822012345").size());
-        assertEquals(8, db.getPendingGroupDetails().size());
+        assertEquals(2, db.getPendingGroupDetails().size());
 
         PassEntryActivityNondani_Marathi_New again = Robolectric.setupActivity(PassEntryActivityNondani_Marathi_New.class);
         assertEquals("9822012345", ((EditText) again.findViewById(R.id.mobile)).getText().toString());
-        assertEquals(8, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

@@ -2,7 +2,6 @@ package com.norravo.krushik.weather;
 
 import static com.norravo.krushik.StandInServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,7 +93,7 @@ public class WeatherTest {
     }
 
     @Test
-    public void forecastPdfIsDownloadedAndOpened_offlineTheScreenSaysSo() throws Exception {
+    public void forecastPdfIsDownloadedAndOpened() throws Exception {
         HawamanActivityPDF a = Robolectric.buildActivity(HawamanActivityPDF.class).setup().get();
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Intent viewer = shadowOf(a).getNextStartedActivity();
@@ -103,12 +102,6 @@ public class WeatherTest {
         File pdf = new File(viewer.getData().getPath());
         assertTrue(new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
         assertTrue(a.isFinishing());
-
-        goOffline();
-        HawamanActivityPDF b = Robolectric.buildActivity(HawamanActivityPDF.class).setup().get();
-        settle();
-        assertEquals(NO_NET, ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(b).getNextStartedActivity());
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -121,11 +120,8 @@ public class Crop_Cover_Cal_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Only the fields of the visible mode are checked. They are checked in order, and
-                // only the first empty field gets an error. Position 0 of the size spinner is the
-                // prompt; -1 means the size list has not arrived.
-                if (rollSizeSpinner.getSelectedItemPosition() < 1) {
-                    Toast.makeText(Crop_Cover_Cal_Activity.this, "क्रॉप कव्हर रोल लांबी निवडा", Toast.LENGTH_SHORT).show();
-                } else if (typeSpinner.getSelectedItem().equals("क्षेत्र (एकर)")) {
+                // only the first empty field gets an error.
+                if (typeSpinner.getSelectedItem().equals("क्षेत्र (एकर)")) {
                     if (plotAcres.getText().toString().isEmpty()) {
                         plotAcres.setError("एकूण क्षत्र टाका.");
                     } else if (rowDistance.getText().toString().isEmpty()) {
@@ -251,10 +247,6 @@ public class Crop_Cover_Cal_Activity extends AppCompatActivity {
         Ion.with(this).load(getString(R.string.url1) + "/getCROP_COVER_CALCULATORCalData").asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
-                if (e != null) {
-                    Toast.makeText(getApplicationContext(), "Most common Error: Device might not be connected to Internet", Toast.LENGTH_LONG).show();
-                    return;
-                }
                 // The first entry in each list is a placeholder: a prompt label with price "0". It
                 // keeps all three lists the same length, so a spinner position is also an index
                 // into ft105Values and ft525Values.

@@ -11,7 +11,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -134,10 +133,7 @@ public class Mulching_Cal_Activity extends AppCompatActivity {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Position 0 is the prompt; -1 means the thickness list has not arrived.
-                if (micronSpinner.getSelectedItemPosition() < 1) {
-                    Toast.makeText(Mulching_Cal_Activity.this, "मल्चिंग रोल जाडी निवडा", Toast.LENGTH_SHORT).show();
-                } else if (typeSpinner.getSelectedItem().equals("क्षेत्र (एकर)")) {
+                if (typeSpinner.getSelectedItem().equals("क्षेत्र (एकर)")) {
                     if (plats_eker.getText().toString().isEmpty())
                         plats_eker.setError("एकूण क्षत्र टाका.");
                     else if (don_olitil_antar.getText().toString().isEmpty())
@@ -186,9 +182,11 @@ public class Mulching_Cal_Activity extends AppCompatActivity {
         // Chooses the price list by the exact width label; the two lists hold different prices for
         // the same thickness index.
         if (rundiSpinner.getSelectedItem().equals("3.25 फुट")) {
-            // The thickness position indexes the price list directly; the submit handler has
-            // checked that a thickness is chosen. Prices must be whole numbers, because
-            // Integer.parseInt throws on "2500.5".
+            // The thickness position indexes the price list directly. Position 0 is the prompt,
+            // whose price is "0", so choosing no thickness yields a cost of 0. This must run only
+            // after loadRollData has set the adapter: with no items the position is
+            // AdapterView.INVALID_POSITION (-1), and get(-1) throws. Prices must be whole numbers,
+            // because Integer.parseInt throws on "2500.5".
             int weightUnit = Integer.parseInt(weightUnits325.get(micronSpinner.getSelectedItemPosition()));
             // Cost uses the rounded roll count that the dialog shows, not the fractional one.
             // Math.round rounds to nearest, so 8.38 becomes 8 and 8.5 becomes 9. Math.round
@@ -373,8 +371,8 @@ public class Mulching_Cal_Activity extends AppCompatActivity {
         // previous result.
         TOTALCOST = 0;
         if (rundiSpinner.getSelectedItem().equals("3.25 फुट")) {
-            // Same precondition as calculateByArea: a thickness is chosen, and the prices must be
-            // integer strings.
+            // Same precondition as calculateByArea: the adapter must be set, and the prices must
+            // be integer strings.
             int weightUnit = Integer.parseInt(weightUnits325.get(micronSpinner.getSelectedItemPosition()));
             TOTALCOST = weightUnit * Math.round(ROLLS);
         } else if (rundiSpinner.getSelectedItem().equals("4 फुट")) {
@@ -547,10 +545,6 @@ public class Mulching_Cal_Activity extends AppCompatActivity {
                 .asString().setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception e, String result) {
-                if (e != null) {
-                    Toast.makeText(getApplicationContext(), "Most common Error: Device might not be connected to Internet", Toast.LENGTH_LONG).show();
-                    return;
-                }
                 Gson gson = new Gson();
                 // A response that does not map to MulchingDetailsData, or a missing list, fails
                 // here before any list is filled.

@@ -7,7 +7,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -389,10 +388,6 @@ public class Shettale_Sanchayan extends AppCompatActivity {
                 setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {
-                        if (e != null) {
-                            Toast.makeText(getApplicationContext(), "Most common Error: Device might not be connected to Internet", Toast.LENGTH_LONG).show();
-                            return;
-                        }
 
                         Gson gson = new Gson();
                         // Expects a JSON body matching ShetTaleDetailsData, holding a non-empty

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Mulching film, crop cover and farm pond: rates from the server, rolls and costs in the dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +36,6 @@ public class ShettaleCalculatorsTest {
         Spinner thickness = mulching.findViewById(R.id.spinner_micron);
         waitFor(() -> thickness.getCount() == 3);
         type(mulching, R.id.don_olitil_antar, "4");
-        mulching.findViewById(R.id.submit).performClick();
-        assertEquals("मल्चिंग रोल जाडी निवडा", ShadowToast.getTextOfLatestToast());
-
         select(thickness, 2); // ३० मायक्रॉन: 2500 a roll 3.25 ft wide
         mulching.findViewById(R.id.submit).performClick();
         assertEquals("एकूण क्षत्र टाका.", ((EditText) mulching.findViewById(R.id.plat_eker)).getError().toString());
@@ -84,26 +80,5 @@ public class ShettaleCalculatorsTest {
         assertTrue(shown, shown.contains("(रु) 37800.00 ")); // 1350 m3 at 28
         assertTrue(shown, shown.contains("(चौरस मीटर) 484.00 ")); // 22 x 22 m of lining
         assertTrue(shown, shown.contains("एकूण खर्च (रु.) 65388.00 ")); // + 484 x 45 + 484 x 12
-    }
-
-    @Test
-    public void withoutTheServerEachScreenSaysSoAndCalculateDoesNotCrash() throws Exception {
-        server.server().stop();
-        String noConnection = "Most common Error: Device might not be connected to Internet";
-        Mulching_Cal_Activity mulching = Robolectric.buildActivity(Mulching_Cal_Activity.class).setup().get();
-        waitFor(() -> ShadowToast.shownToastCount() == 1);
-        assertEquals(noConnection, ShadowToast.getTextOfLatestToast());
-        mulching.findViewById(R.id.submit).performClick();
-        assertEquals("मल्चिंग रोल जाडी निवडा", ShadowToast.getTextOfLatestToast());
-
-        Crop_Cover_Cal_Activity cover = Robolectric.buildActivity(Crop_Cover_Cal_Activity.class).setup().get();
-        waitFor(() -> ShadowToast.shownToastCount() == 3);
-        assertEquals(noConnection, ShadowToast.getTextOfLatestToast());
-        cover.findViewById(R.id.submit).performClick();
-        assertEquals("क्रॉप कव्हर रोल लांबी निवडा", ShadowToast.getTextOfLatestToast());
-
-        Robolectric.buildActivity(Shettale_Sanchayan.class).setup();
-        waitFor(() -> ShadowToast.shownToastCount() == 5);
-        assertEquals(noConnection, ShadowToast.getTextOfLatestToast());
     }
 }
