@@ -165,7 +165,7 @@ public class OnStart extends Activity {
         } else if (response.getCheckMobile().get(0).getMsg().equals("NEW")) {
             prefs.setAppVersion("New");
             prefs.setUser(mobileField.getText().toString());
-            nextIntent = new Intent(OnStart.this, MyPorfileActivity.class);
+            nextIntent = new Intent(OnStart.this, JsonCityResponse.class);
             startActivity(nextIntent);
             finish();
 

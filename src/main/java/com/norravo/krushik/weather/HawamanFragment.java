@@ -556,6 +556,7 @@ public void loadWeather(){
                 // This flag makes the next onCreate restart the activity once more before it
                 // settles.
                 prefs.setTemp("Refresh");
+                prefs.setFragment1("हवामान1");
                 getActivity().finish();
                 startActivity(new Intent(getActivity(), CommonActivity.class));
 

@@ -3,6 +3,7 @@ package com.norravo.krushik.home;
 import static com.norravo.krushik.StandInServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +14,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
@@ -34,6 +37,8 @@ import com.norravo.krushik.calculations.CalculationFragment;
 import com.norravo.krushik.count.Data;
 import com.norravo.krushik.count.MyDatabase;
 import com.norravo.krushik.feedback.FeedbackActivity;
+import com.norravo.krushik.handler.DBHelper;
+import com.norravo.krushik.handler.YojanaData;
 import com.norravo.krushik.mandi.MandiMarketActivityNewGov;
 import com.norravo.krushik.news.BatmyaFragment;
 import com.norravo.krushik.order_bal.CommonOrderActivity;
@@ -188,8 +193,42 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void aCityPickedOnTheWeatherTabComesBackToTheWeatherTab() throws Exception {
+        Robolectric.buildActivity(JsonCityResponse.class).setup(); // the cities, as a new user gets them
+        YojanaData profile = new YojanaData();
+        profile.mobileNo = "9850000001";
+        profile.cityName = "इंदापूर";
+        profile.profileCityCode = "2";
+        DBHelper.getInstance(RuntimeEnvironment.getApplication()).insertProfile(profile);
+        Main2ActivityNew home = open(Main2ActivityNew.class, true);
+        Sharedpreferances prefs = new Sharedpreferances(home);
+        prefs.setUser("9850000001");
+
+        ((EditText) home.findViewById(R.id.myFilter)).setText("Niphad");
+        ListView cities = home.findViewById(R.id.listView1);
+        waitFor(() -> cities.getAdapter().getCount() == 1);
+        shadowOf(cities).performItemClick(0);
+        assertTrue(home.isFinishing());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals("हवामान1", prefs.getFragment1());
+
+        // one restart (Temp "Refresh"), then the weather tab with the picked city
+        CommonActivity restart = Robolectric.buildActivity(CommonActivity.class, next).setup().get();
+        assertTrue(restart.isFinishing());
+        CommonActivity weather = Robolectric.buildActivity(CommonActivity.class, shadowOf(restart).getNextStartedActivity()).setup().get();
+        assertFalse(weather.isFinishing());
+        assertEquals("निफाड", ((TextView) weather.findViewById(R.id.tv_getlocality)).getText().toString());
+        assertEquals("Temp", prefs.getTemp());
+
+        assertFalse(open(Main2ActivityNew.class, true).isFinishing());
+    }
+
+    @Test
     public void aNewerVersionOnTheServerSendsTheUserToTheStore() throws Exception {
-        server.store().object("settings").addProperty("version_code", "99");
+        open(Main2ActivityNew.class, true); // the server's code is the installed one: no prompt
+        assertNull(ShadowDialog.getLatestDialog());
+
+        server.store().object("settings").addProperty("version_code", "2");
         Main2ActivityNew home = open(Main2ActivityNew.class, true);
         ShadowDialog.getLatestDialog().findViewById(com.gitonway.lee.niftymodaldialogeffects.lib.R.id.button1).performClick();
         Intent store = shadowOf(home).getNextStartedActivity();

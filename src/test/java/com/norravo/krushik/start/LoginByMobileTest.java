@@ -23,6 +23,7 @@ import com.norravo.krushik.fcm.MainActivity;
 import com.norravo.krushik.handler.DBHelper;
 import com.norravo.krushik.handler.YojanaData;
 import com.norravo.krushik.home.Main2Activity;
+import com.norravo.krushik.home.JsonCityResponse;
 import com.norravo.krushik.home.Main2ActivityNew;
 import com.norravo.krushik.home.OnStart;
 import com.norravo.krushik.menu.MyPorfileActivity;
@@ -112,7 +113,12 @@ public class LoginByMobileTest {
 
         enter("9000000001");
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        assertEquals(MyPorfileActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        // the cities are downloaded first (JsonCityResponse), then the registration form opens
+        Intent cities = shadowOf(screen).getNextStartedActivity();
+        assertEquals(JsonCityResponse.class.getName(), cities.getComponent().getClassName());
+        JsonCityResponse download = Robolectric.buildActivity(JsonCityResponse.class, cities).setup().get();
+        assertEquals(4, DBHelper.getInstance(app).getCities().size());
+        assertEquals(MyPorfileActivity.class.getName(), shadowOf(download).getNextStartedActivity().getComponent().getClassName());
         assertEquals("New", prefs.getAppVersion());
         assertEquals("9000000001", prefs.getUser());
     }
