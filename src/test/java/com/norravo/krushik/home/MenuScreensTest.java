@@ -80,7 +80,8 @@ public class MenuScreensTest {
         drawer.getMenu().performIdentifierAction(R.id.about, 0);
         About about = (About) screen(home, About.class);
         assertEquals("आमच्याविषयी", about.getTitle().toString());
-        assertTrue(((TextView) about.findViewById(R.id.text)).getText().toString().startsWith("Krushik"));
+        String aboutText = ((TextView) about.findViewById(R.id.text)).getText().toString();
+        assertTrue(aboutText, aboutText.startsWith("Krushik") && aboutText.endsWith(" 1.0"));
 
         drawer.getMenu().performIdentifierAction(R.id.tnc, 0);
         assertEquals("नियम व अटी", screen(home, TNCActivity.class).getTitle().toString());
