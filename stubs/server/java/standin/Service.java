@@ -91,7 +91,7 @@ final class Service {
 
         // home, gallery, radio, usage counts
         s1("AppVersionNew", r -> Reply.json(arr(obj("Cargo", arr(pickOne(store.object("settings"), "version_code"))),
-                obj("Banner", pick(store.rows("banners"), "banner_id", "banner_name", "banner_url")))));
+                obj("Banner", olderHomeBanners()))));
         s1("AppVersionNew_3_banners", r -> Reply.json(arr(obj("Cargo", arr(store.object("settings").deepCopy())),
                 obj("Banner", pick(store.rows("banners"), "banner_id", "banner_name", "banner_url")),
                 obj("BannerOneMaster", pick(store.rows("sliderBanners"), "ImageURL", "Title", "Description", "Reference")),
@@ -187,6 +187,19 @@ final class Service {
             }
             return Reply.notFound(path);
         }
+    }
+
+    /**
+     * The stored banners as the older home binds them: two quote banners, then the milk and KVK
+     * orders and the companies. The rows start with the newer home's three quote banners, so the
+     * third is left out.
+     */
+    private List<JsonObject> olderHomeBanners() {
+        List<JsonObject> banners = pick(store.rows("banners"), "banner_id", "banner_name", "banner_url");
+        if (banners.size() > 2) {
+            banners.remove(2);
+        }
+        return banners;
     }
 
     // ---------------------------------------------------------------- SOAP

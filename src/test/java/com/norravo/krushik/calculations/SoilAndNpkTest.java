@@ -57,6 +57,21 @@ public class SoilAndNpkTest {
         assertTrue(shown, shown.contains("स्फुरद (P) 1.5 230.0 सिंगल सुपर फॉस्फेट 1437.5 9 12937.5 "));
         assertTrue(shown, shown.contains("पालाश (K) 3.5 230.0 म्युरेट ऑफ पोटॅश 383.33 17 6516.67 "));
         assertTrue(shown, shown.contains("एकूण किंमत 25975.91 "));
+
+        // a district of each other region: अकोला, औरंगाबाद, रत्नागिरी
+        String[][] others = {{"12", "3", "नत्र (N) 2.0 100.0 युरिया"}, {"22", "4", "नत्र (N) 2.75 25.0 युरिया"},
+                {"33", "5", "नत्र (N) 3.5 100.0 युरिया"}};
+        for (String[] district : others) {
+            select(districts, Integer.parseInt(district[0]));
+            chooser.findViewById(R.id.bt_calculate).performClick();
+            assertEquals(district[1], new Sharedpreferances(chooser).getDistId());
+            SoilActivity other = Robolectric.buildActivity(SoilActivity.class, shadowOf(chooser).getNextStartedActivity()).setup().get();
+            waitFor(() -> !other.progressDialog.isShowing());
+            select(other.findViewById(R.id.spCrop), 1);
+            ((EditText) other.findViewById(R.id.etArea)).setText("1");
+            other.findViewById(R.id.btCalculate).performClick();
+            assertTrue(resultText(), resultText().contains(district[2]));
+        }
     }
 
     @Test
@@ -64,7 +79,7 @@ public class SoilAndNpkTest {
         NPK_Calculations npk = Robolectric.buildActivity(NPK_Calculations.class).setup().get();
         Spinner districts = npk.findViewById(R.id.spDistrict);
         waitFor(() -> !npk.progressDialog.isShowing());
-        assertEquals(3, districts.getCount()); // पुणे and नाशिक
+        assertEquals(6, districts.getCount()); // पुणे, नाशिक, अकोला, औरंगाबाद and रत्नागिरी
         npk.findViewById(R.id.btCalculate).performClick();
         assertEquals("जिल्हा निवडा", ShadowToast.getTextOfLatestToast());
 

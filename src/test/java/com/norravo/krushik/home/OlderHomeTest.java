@@ -5,8 +5,10 @@ import static com.norravo.krushik.home.HomeScreenTest.started;
 import static com.norravo.krushik.home.HomeScreenTest.visits;
 import static com.norravo.krushik.StandInServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.GridView;
+import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.google.android.material.navigation.NavigationView;
@@ -18,11 +20,13 @@ import com.norravo.krushik.StandInServerRule;
 import com.norravo.krushik.advise.MainFolderActivity1;
 import com.norravo.krushik.mandi.MandiMarketActivityNewGov;
 import com.norravo.krushik.order_bal.CommonOrderActivity;
+import com.norravo.krushik.order_bal.KVKCommonOrderActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -40,12 +44,18 @@ public class OlderHomeTest {
         waitFor(() -> visits().isEmpty());
         assertEquals("Main Screen", server.store().rows("activityCounts").get(0).get("activityName").getAsString());
 
+        // two quote banners, the milk and KVK orders, then the companies
         ViewFlipper flipper = home.findViewById(R.id.view_flipper);
-        assertEquals(6, flipper.getChildCount());
+        assertEquals(5, flipper.getChildCount());
+        flipper.getChildAt(1).performClick();
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString().contains("सौ.मीना जोशी"));
         flipper.getChildAt(2).performClick();
         assertEquals(CommonOrderActivity.class.getName(), started(home));
-        flipper.getChildAt(5).performClick();
+        flipper.getChildAt(3).performClick();
+        assertEquals(KVKCommonOrderActivity.class.getName(), started(home));
+        flipper.getChildAt(4).performClick();
         assertEquals(CommonActivityCompany.class.getName(), started(home));
+        assertEquals("2", prefs.getCompanyId());
         assertEquals("Krishna Seeds", prefs.getFragmentCompany());
 
         GridView grid = home.findViewById(R.id.token);
@@ -65,7 +75,7 @@ public class OlderHomeTest {
         banner.addProperty("banner_url", "http://127.0.0.1:8041/images/banner7.png");
         server.store().insert("banners", null, banner);
         ViewFlipper again = open(Main2Activity.class, true).findViewById(R.id.view_flipper);
-        waitFor(() -> again.getChildCount() != 6);
-        assertEquals(7, again.getChildCount());
+        waitFor(() -> again.getChildCount() != 5);
+        assertEquals(6, again.getChildCount());
     }
 }
