@@ -22,6 +22,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import java.io.StringReader;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -718,6 +720,8 @@ final class Service {
             weather.addProperty("id", owmId);
             weather.addProperty("icon", icon == null ? "01d" : Store.str(icon, "Icon"));
             JsonObject d = new JsonObject();
+            // seconds since 1970 at noon UTC of the day, which the list's GMT-4 format shows as that day
+            d.addProperty("dt", LocalDate.now().plusDays(i).atTime(12, 0).toEpochSecond(ZoneOffset.UTC));
             d.add("temp", temp);
             d.addProperty("humidity", parseInt(Store.str(row, "rhm")));
             d.add("weather", arr(weather));

@@ -36,12 +36,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 /** The weather screens against the stand-in service (issue 8). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2000dp")
 public class WeatherTest {
 
+    static final DateTimeFormatter DAY = DateTimeFormatter.ofPattern("dd-MM-yyyy");
     static final String NO_NET = "You not connected to internet. Please activate internet and try again.";
 
     @Rule
@@ -129,6 +132,9 @@ public class WeatherTest {
         assertEquals("पावसाची शक्यता 60 %", rowText(rv, 1, R.id.tv_longcomt1));
         assertEquals(a.getString(R.string.halaka_paus), rowText(rv, 1, R.id.tv_longcomt));
         assertEquals(a.getString(R.string.khupbhari), rowText(rv, 2, R.id.tv_longcomt));
+        // the first day is skipped: the rows are tomorrow and the day after
+        assertEquals(LocalDate.now().plusDays(1).format(DAY), rowText(rv, 0, R.id.tv_Current_date));
+        assertEquals(LocalDate.now().plusDays(2).format(DAY), rowText(rv, 1, R.id.tv_Current_date));
         assertEquals("1", prefs.getCity());
 
         goOffline();
