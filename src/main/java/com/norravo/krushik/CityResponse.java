@@ -21,13 +21,13 @@ public class CityResponse extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_city_response);
-        // The web service is called directly on the main thread
+        // The web service is called from a background task, not the main thread
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         dbHelper = DBHelper.getInstance(getApplicationContext());
-        // Calls the request method directly. The task is never executed, so the AsyncTask
-        // callbacks below do not run and onCreate waits for the reply.
-        new AsyncCallWS().callWebService();
+        // Executes the task, so the request runs in doInBackground and onCreate does not
+        // wait for the reply.
+        new AsyncCallWS().execute();
     }
 
     public class AsyncCallWS extends AsyncTask<Void, Void, Void> {

@@ -2,6 +2,7 @@ package com.norravo.krushik;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.koushikdutta.async.AsyncServer;
@@ -11,6 +12,7 @@ import com.norravo.krushik.room.db.AppDatabase;
 
 import java.lang.reflect.Field;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -81,5 +83,13 @@ public class StandInServerRule extends ExternalResource {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Waits until the AsyncTasks started so far (run one at a time) are done, then runs their onPostExecute. */
+    public static void waitForAsyncTasks() throws InterruptedException {
+        CountDownLatch done = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+        done.await(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -42,9 +42,10 @@ public class CitiesTest {
     }
 
     @Test
-    public void soapCityReplyIsReadAndWithoutTheServerTheProfileStillOpens() {
+    public void soapCityReplyIsReadAndWithoutTheServerTheProfileStillOpens() throws Exception {
         ShadowLog.clear();
         Robolectric.buildActivity(CityResponse.class).setup();
+        StandInServerRule.waitForAsyncTasks();
         assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("Result location: ") && l.msg.contains("City_EngName=Baramati")));
 
         server.server().stop();
