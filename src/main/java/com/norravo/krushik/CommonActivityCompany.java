@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -74,13 +75,10 @@ public class CommonActivityCompany extends AppCompatActivity{
                 builder.append("</head>");
                 builder.append("<body>");
                 builder.append("<strong>तुमच्या ऑर्डर्सची माहिती</strong>");
-                if (checkSelfPermission(Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                    return;
-                }
                 postRequest(CommonActivityCompany.this, sharedPreferences.getUserForTra().toString(),getResources().getString(R.string.url1) + "/getOtherOrders", new ResponseCallback() {
                     @Override
                     public void onFailure(String failed) {
-
+                        Toast.makeText(CommonActivityCompany.this, "Unable to load orders", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -107,6 +105,7 @@ public class CommonActivityCompany extends AppCompatActivity{
                             new CommanDialog(CommonActivityCompany.this).showHtmlData(builder.toString());
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(CommonActivityCompany.this, "Unable to load orders", Toast.LENGTH_SHORT).show();
                         }
 
                     }

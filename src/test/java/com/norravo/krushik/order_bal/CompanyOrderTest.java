@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -99,8 +98,7 @@ public class CompanyOrderTest {
         assertEquals("Sulphur 10 kg", sent.get("order_details").getAsString());
         waitFor(() -> ShadowDialog.getLatestDialog() != form);
 
-        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        activity.findViewById(R.id.inbox).performClick();
+        activity.findViewById(R.id.inbox).performClick(); // no phone permission is needed
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.webview) != null
                 && shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.webview)).getLastLoadDataWithBaseURL() != null);
         String html = shadowOf((WebView) ShadowDialog.getLatestDialog().findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data;
