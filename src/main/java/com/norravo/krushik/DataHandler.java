@@ -36,10 +36,13 @@ public class DataHandler extends Activity {
              try { in.close(); } catch(IOException ioe) { }
          } catch (Exception e1) {
              e1.printStackTrace();
+             responseBuffer = new StringBuffer();
          }
          finally {
              System.setProperty("http.keepAlive", "false");
-             httpConn.disconnect();
+             if (httpConn != null) {
+                 httpConn.disconnect();
+             }
          }
 
          return responseBuffer.toString();
