@@ -105,7 +105,7 @@ public class PassEntryActivityHome extends AppCompatActivity {
                     try{
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+"in.org.npci.upiapp")));
                     }catch (ActivityNotFoundException anfe){
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+"in.org.npci.upiapp")));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+"in.org.npci.upiapp")));
                     }
                 }   else{
                     Uri uri = Uri.parse("upi://pay?pa="+upiId+"&pn="+payeeName+"&tn="+transactionNote+"&am="+amount+"&cu="+currency);
@@ -171,7 +171,7 @@ public class PassEntryActivityHome extends AppCompatActivity {
         Log.d(logTag, "onActivityResult: resultCode: "+resultCode);
         if (data != null) {
             Log.d(logTag, "onActivityResult: data: "+data.getStringExtra("response"));
-            if(data.getStringExtra("response").toLowerCase().contains("SUCCESS".toLowerCase()))
+            if(data.getStringExtra("response") != null && data.getStringExtra("response").toLowerCase().contains("SUCCESS".toLowerCase()))
                 Toast.makeText(this, "Payment Successful", Toast.LENGTH_SHORT).show();
                 else
                 Toast.makeText(this, "Payment Failed", Toast.LENGTH_SHORT).show();
