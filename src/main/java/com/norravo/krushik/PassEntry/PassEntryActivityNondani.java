@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.widget.Button;
@@ -112,7 +113,14 @@ public class PassEntryActivityNondani extends AppCompatActivity {
 
                                 @Override
                                 public void onFailure(String result) {
-
+                                    submitCount = 0;
+                                    final NiftyDialogBuilder dialog = new CommanDialog(PassEntryActivityNondani.this).createTextDialog("Try again ");
+                                    dialog.setButton1Click(new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            dialog.dismiss();
+                                        }
+                                    });
                                 }
                             });
                         }
@@ -140,12 +148,18 @@ public class PassEntryActivityNondani extends AppCompatActivity {
         {
             return;
         }
+        String imei;
+        try {
+            imei = telephonyManager.getDeviceId();
+        } catch (SecurityException e) {
+            imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
         Ion.with(context)
                 .load(getString(R.string.url1)+"/InsertPassentry_Marathi")
                 .setBodyParameter("mobile",mobile.toString())
                 .setBodyParameter("add",add.toString())
                 .setBodyParameter("name",name.toString())
-                .setBodyParameter("imei",telephonyManager.getDeviceId())
+                .setBodyParameter("imei",imei)
                 .setBodyParameter("Amount",String.valueOf(preferences.getAmountPassEntry()))
                 .asString()
                 .setCallback(new FutureCallback<String>() {
