@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.View;
@@ -81,7 +82,7 @@ public class PassEntryActivityNondani_English extends AppCompatActivity {
                     } else if (addressInput.getText().toString().isEmpty()) {
                         addressInput.setError("Can't empty");
                     } else {
-                        // Only the first tap sends a request; the counter is reset when the result dialog is dismissed
+                        // Only the first tap sends a request; the counter is reset when the result dialog is dismissed or the request fails
                         if (submitCount == 0) {
                             registerPassEntry(PassEntryActivityNondani_English.this, mobileInput.getText().toString(), addressInput.getText().toString(), nameInput.getText().toString(), new ResponseCallback() {
                                 @Override
@@ -119,12 +120,20 @@ public class PassEntryActivityNondani_English extends AppCompatActivity {
 
                                 @Override
                                 public void onFailure(String error) {
-
+                                    submitCount = 0;
+                                    Log.d("Ravi", error);
+                                    final NiftyDialogBuilder dialog = new CommanDialog(PassEntryActivityNondani_English.this).createTextDialog("Try again ");
+                                    dialog.setButton1Click(new View.OnClickListener() {
+                                        @Override
+                                        public void onClick(View v) {
+                                            dialog.dismiss();
+                                        }
+                                    });
                                 }
                             });
                         }
-                        // This counts every tap that passes validation. Only dismissing a result
-                        // dialog resets it to zero, so taps in between send no second request.
+                        // This counts every tap that passes validation. Dismissing a result dialog
+                        // or a failed request resets it to zero, so taps in between send no second request.
                         submitCount++;
                     }
                 } else {
@@ -151,12 +160,18 @@ public class PassEntryActivityNondani_English extends AppCompatActivity {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
+        String imei;
+        try {
+            imei = telephonyManager.getDeviceId();
+        } catch (SecurityException e) {
+            imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
         Ion.with(context)
                 .load(getString(R.string.url1) + "/InsertPassentry_English")
                 .setBodyParameter("mobile", mobile.toString())
                 .setBodyParameter("add", add.toString())
                 .setBodyParameter("name", name.toString())
-                .setBodyParameter("imei", telephonyManager.getDeviceId())
+                .setBodyParameter("imei", imei)
                 .setBodyParameter("Amount", String.valueOf(prefs.getAmountPassEntry()))
                 .asString()
                 .setCallback(new FutureCallback<String>() {

@@ -99,6 +99,12 @@ public class PassEntryFormTest {
         assertEquals("Mobile number can't less than 10 digit!", ((EditText) form.findViewById(R.id.mobile)).getError().toString());
 
         type(form, R.id.mobile, "9822098220");
+        server.server().stop();
+        form.findViewById(R.id.save).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Try again ", niftyView(ShadowDialog.getLatestDialog(), "message").getText().toString());
+        niftyView(ShadowDialog.getLatestDialog(), "button1").performClick();
+        server.server().start(); // the failed send left the form able to send again
         form.findViewById(R.id.save).performClick();
         waitFor(() -> server.store().first("passEntries", "Mobile_No", "9822098220") != null);
         JsonObject row = server.store().first("passEntries", "Mobile_No", "9822098220");
