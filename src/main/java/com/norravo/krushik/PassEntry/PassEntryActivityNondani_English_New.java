@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.util.TypedValue;
@@ -333,6 +334,13 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
                         progressDialog.dismiss();
                       }
                       requestCount = 0;
+                      final NiftyDialogBuilder builder = new CommanDialog(PassEntryActivityNondani_English_New.this).createTextDialog("Internet problem yry again ");
+                      builder.setButton1Click(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                          builder.dismiss();
+                        }
+                      });
                     }
                   });
                 }
@@ -460,7 +468,11 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
             innerData.mobile = mobileInput.getText().toString();
             // Reading the device id requires READ_PHONE_STATE, which is checked above before this
             // point.
-            innerData.imei = telephonyManager.getDeviceId().toString();
+            try {
+              innerData.imei = telephonyManager.getDeviceId().toString();
+            } catch (SecurityException e) {
+              innerData.imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+            }
             // Formatted in the device's default time zone and locale.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String strDate = sdf.format(new Date()).toString();
@@ -522,6 +534,14 @@ public class PassEntryActivityNondani_English_New extends AppCompatActivity {
       }
     });
 
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (recyclerView != null && recyclerView.getContext() == this) {
+      recyclerView = null;
+    }
+    super.onDestroy();
   }
 
   /**
