@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.util.TypedValue;
@@ -56,7 +57,7 @@ import java.util.List;
 public class PassEntryActivityNondani_English_New_List_Show extends AppCompatActivity {
 
     EditText memberCountInput;
-    static RecyclerView recyclerView;
+    RecyclerView recyclerView;
     AlertDialog progressDialog;
     Sharedpreferances prefs;
     MyDatabase database;
@@ -112,7 +113,7 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
                 public void onSuccess(String response) {
 
                     if (response == null) {
-                        Log.d("Amit", response);
+                        Log.d("Amit", "" + response);
                     } else {
                         String s = response.replace("null", "NA");
 
@@ -141,7 +142,7 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
 
                 @Override
                 public void onFailure(String response) {
-
+                    Toast.makeText(PassEntryActivityNondani_English_New_List_Show.this, "Unable to load data: " + response, Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -149,7 +150,16 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
         {
             ArrayList<Data> names = new ArrayList<Data>();
 
-            for (RegistrationMasterItem registrationMasterItem :  new Gson().fromJson(prefs.getRegistrationData(),RegistrationData.class).getRegistrationData().get(0).getRegistrationMaster()) {
+            RegistrationData registrationData;
+            try {
+                registrationData = new Gson().fromJson(prefs.getRegistrationData(), RegistrationData.class);
+            } catch (com.google.gson.JsonSyntaxException e) {
+                registrationData = null;
+            }
+            if (registrationData == null || registrationData.getRegistrationData() == null || registrationData.getRegistrationData().isEmpty()) {
+                return;
+            }
+            for (RegistrationMasterItem registrationMasterItem :  registrationData.getRegistrationData().get(0).getRegistrationMaster()) {
                 Data data = new Data();
 
                 data.id = String.valueOf(registrationMasterItem.getId());
@@ -231,6 +241,10 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
 
                                                 @Override
                                                 public void onCompleted(Exception e, File file) {
+                                                    if (e != null) {
+                                                        Toast.makeText(PassEntryActivityNondani_English_New_List_Show.this, "Could not save QR-Code. Please try again.", Toast.LENGTH_SHORT).show();
+                                                        return;
+                                                    }
                                                     Toast.makeText(PassEntryActivityNondani_English_New_List_Show.this, "Your QR-Code Saved Successfully..."+"/sdcard/farmfair/" + temp.getText().toString(), Toast.LENGTH_SHORT).show();
                                                     dialog.dismiss();
                                                 }
@@ -334,7 +348,7 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
                 try{
                     startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + GOOGLE_TEZ_PACKAGE_NAME)));
                 }catch (ActivityNotFoundException activityNotFoundException){
-                    startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + GOOGLE_TEZ_PACKAGE_NAME)));
+                    Toast.makeText(this, "Please install the payment application to continue.", Toast.LENGTH_SHORT).show();
                 }
 
             }else{
@@ -440,14 +454,22 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
 
         progressDialog.show();
 
+        String imei;
+        try {
+            imei = telephonyManager.getDeviceId().toString();
+        } catch (SecurityException e) {
+            imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
+
         Ion.with(context)
         .load(getString(R.string.url1) + "/getRegistrationData")
-        .setBodyParameter("imei", telephonyManager.getDeviceId().toString())
+        .setBodyParameter("imei", imei)
         .asString()
         .setCallback(new FutureCallback<String>() {
             @Override
             public void onCompleted(Exception exception, String response) {
                 if (exception != null) {
+                    progressDialog.dismiss();
                     if (callback != null) {
                         callback.onFailure(exception.toString());
                         return;
@@ -470,9 +492,16 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
 
         progressDialog.show();
 
+        String imei;
+        try {
+            imei = telephonyManager.getDeviceId().toString();
+        } catch (SecurityException e) {
+            imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
+
         Ion.with(context)
         .load(getString(R.string.url1) + "/updatePaymentStatus")
-        .setBodyParameter("imei", telephonyManager.getDeviceId().toString())
+        .setBodyParameter("imei", imei)
         .setBodyParameter("GroupID", groupId.toString())
         .setBodyParameter("Amount", amount.toString())
         .setBodyParameter("TotalMembers", member.toString())
@@ -483,6 +512,7 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
             @Override
             public void onCompleted(Exception exception, String response) {
                 if (exception != null) {
+                    progressDialog.dismiss();
                     if (callback != null) {
                         callback.onFailure(exception.toString());
                         return;
@@ -592,6 +622,16 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
 
             @Override
             public void onFailure(String response) {
+                new AlertDialog.Builder(PassEntryActivityNondani_English_New_List_Show.this)
+                        .setMessage("Please try again")
+                        .setCancelable(false)
+                        .setPositiveButton("Try again", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                submitPaymentStatus(transactionData);
+                            }
+                        })
+                        .show();
             }
         });
     }
