@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.util.TypedValue;
@@ -62,7 +63,7 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
     String defaultCount = "1";
     String currency = "INR";
     int paymentAmount = 0;
-    static RecyclerView recyclerView;
+    RecyclerView recyclerView;
     EditText memberCountInput;
 
     String logTag = "PassEntryActivity";
@@ -117,7 +118,7 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
                 public void onSuccess(String response) {
 
                     if (response == null) {
-                        Log.d("Amit", response);
+                        Log.d("Amit", "null response");
                     } else {
 
                         response = response.replace("null", "NA");
@@ -150,6 +151,7 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
 
                 @Override
                 public void onFailure(String error) {
+                    Toast.makeText(PassEntryActivityNondani_English_New_List_Show_Single.this, "Unable to load data: " + error, Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
@@ -157,7 +159,16 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
             RegistrationDataItem rdi;
             Gson gson = new Gson();
 
-            rdi = gson.fromJson(preferences.getRegistrationData(), RegistrationData.class).getRegistrationData().get(0);
+            RegistrationData registrationData;
+            try {
+                registrationData = gson.fromJson(preferences.getRegistrationData(), RegistrationData.class);
+            } catch (com.google.gson.JsonSyntaxException e) {
+                registrationData = null;
+            }
+            if (registrationData == null || registrationData.getRegistrationData() == null || registrationData.getRegistrationData().isEmpty()) {
+                return;
+            }
+            rdi = registrationData.getRegistrationData().get(0);
 
             for (RegistrationMasterItem menuItem : rdi.getRegistrationMaster())
             {
@@ -233,7 +244,11 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
                                             .setCallback(new FutureCallback<File>() {
                                                 @Override
                                                 public void onCompleted(Exception e, File file) {
-                                                    Toast.makeText(PassEntryActivityNondani_English_New_List_Show_Single.this, "Your QR-Code Saved Successfully.../sdcard/krushik/" + downloadQR.getText().toString(), Toast.LENGTH_SHORT).show();
+                                                    if (e != null) {
+                                                        Toast.makeText(PassEntryActivityNondani_English_New_List_Show_Single.this, "Unable to save QR-Code: " + e.getMessage(), Toast.LENGTH_SHORT).show();
+                                                    } else {
+                                                        Toast.makeText(PassEntryActivityNondani_English_New_List_Show_Single.this, "Your QR-Code Saved Successfully.../sdcard/krushik/" + downloadQR.getText().toString(), Toast.LENGTH_SHORT).show();
+                                                    }
                                                     dialog.dismiss();
                                                 }
                                             });
@@ -364,15 +379,22 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
         progressDialog.show();
 
         String url = getString(R.string.url1) + "/getRegistrationDataSingle";
+        String imei;
+        try {
+            imei = telephonyManager.getDeviceId().toString();
+        } catch (SecurityException e) {
+            imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
 
         Ion.with(context)
                 .load(url)
-                .setBodyParameter("imei", telephonyManager.getDeviceId().toString())
+                .setBodyParameter("imei", imei)
                 .asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
                     public void onCompleted(Exception e, String result) {
                         if (e != null) {
+                            progressDialog.dismiss();
                             if (responseCallback != null) {
                                 responseCallback.onFailure(e.toString());
                             }
@@ -393,10 +415,16 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
         }
         progressDialog.show();
         String url = getString(R.string.url1) + "/updatePaymentStatusSingle";
+        String imei;
+        try {
+            imei = telephonyManager.getDeviceId().toString();
+        } catch (SecurityException e) {
+            imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
 
         Ion.with(context)
                 .load(url)
-                .setBodyParameter("imei", telephonyManager.getDeviceId().toString())
+                .setBodyParameter("imei", imei)
                 .setBodyParameter("GroupID", GroupID.toString())
                 .setBodyParameter("Amount", Amount.toString())
                 .setBodyParameter("TotalMembers", TotalMembers.toString())
@@ -407,6 +435,7 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
                     @Override
                     public void onCompleted(Exception e, String result) {
                         if (e != null) {
+                            progressDialog.dismiss();
                             if (responseCallback != null) {
                                 responseCallback.onFailure(e.toString());
                             }
@@ -508,7 +537,16 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
 
             @Override
             public void onFailure(String error) {
-
+                new AlertDialog.Builder(PassEntryActivityNondani_English_New_List_Show_Single.this)
+                        .setMessage("Please try again")
+                        .setCancelable(false)
+                        .setPositiveButton("Try again", new DialogInterface.OnClickListener() {
+                            @Override
+                            public void onClick(DialogInterface dialog, int which) {
+                                submitPaymentResult(response);
+                            }
+                        })
+                        .show();
             }
         });
     }
