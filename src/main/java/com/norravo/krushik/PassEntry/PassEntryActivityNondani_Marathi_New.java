@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.TypedArray;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.util.TypedValue;
@@ -147,9 +148,7 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                                         jsonObjMaster.addProperty("Status", listMaster2.get(i).status);
                                         jsonObjMaster.addProperty("Mobile", listMaster2.get(i).mobile);
                                         jsonObjMaster.addProperty("IMEI", listMaster2.get(i).imei);
-                                        // Integer.valueOf throws on a non-numeric stored amount.
-                                        // The catch below swallows it, and the object is still
-                                        // appended with only the fields added before Amount.
+                                        // getAmountPassEntry returns an int, so Integer.valueOf cannot throw here.
                                         jsonObjMaster.addProperty("Amount", Integer.valueOf(sharedPreferences.getAmountPassEntry()));
                                         jsonObjMaster.addProperty("CreatedOnDevice", listMaster2.get(i).createdOnDevice);
                                         jsonObjMaster.addProperty("TEMP_TIME", listMaster2.get(i).tempTime);
@@ -274,6 +273,15 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
 
                                         @Override
                                         public void onFailure(String error) {
+                                            waitDialog.dismiss();
+                                            submitCount = 0;
+                                            final NiftyDialogBuilder builder = new CommanDialog(PassEntryActivityNondani_Marathi_New.this).createTextDialog("Internet problem yry again ");
+                                            builder.setButton1Click(new View.OnClickListener() {
+                                                @Override
+                                                public void onClick(View view) {
+                                                    builder.dismiss();
+                                                }
+                                            });
                                         }
                                     });
                                 }
@@ -399,7 +407,11 @@ public class PassEntryActivityNondani_Marathi_New extends AppCompatActivity {
                         data.mobile = mobileInput.getText().toString();
                         // getDeviceId needs READ_PHONE_STATE, which is why the permission is
                         // checked again above.
-                        data.imei = telephonyManager.getDeviceId().toString();
+                        try {
+                            data.imei = telephonyManager.getDeviceId();
+                        } catch (SecurityException e) {
+                            data.imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+                        }
                         String timeStamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()).toString();
                         data.createdOnDevice = timeStamp;
                         data.tempTime = String.valueOf(i);
