@@ -76,10 +76,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter {
                             // Name is checked before mobile, so one tap reports at most one empty
                             // field and saves nothing.
                             if (name.getText().toString().isEmpty()) {
-                                name.setText("Please enater name");
+                                name.setError("Please enater name");
                             }
                             else if(mobile.getText().toString().isEmpty()){
-                                mobile.setText("Please enater mobile");
+                                mobile.setError("Please enater mobile");
                             }else {
                                 // The write happens before the reload, so the group list read next
                                 // already holds the new name and mobile.
