@@ -76,10 +76,10 @@ public class RecyclerViewMarathiAdapter extends RecyclerView.Adapter {
                             // Name is checked before mobile, so one tap reports at most one empty
                             // field and writes nothing.
                             if (name.getText().toString().isEmpty()) {
-                                name.setText("Please enater name");
+                                name.setError("Please enater name");
                             }
                             else if(mobile.getText().toString().isEmpty()){
-                                mobile.setText("Please enater mobile");
+                                mobile.setError("Please enater mobile");
                             }else {
                                 // The update happens before the group is re-read, so the refreshed
                                 // list already shows the edit.
