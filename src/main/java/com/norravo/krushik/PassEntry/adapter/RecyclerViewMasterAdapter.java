@@ -1,6 +1,7 @@
 package com.norravo.krushik.PassEntry.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,6 +45,7 @@ public class RecyclerViewMasterAdapter extends RecyclerView.Adapter {
         public TextView mobileView, nameView, serialView,itemIdView,groupIdView,qrView,tempUrlView,feesView,paymentStatusView,clickToPayView,amountView;
         LinearLayout mainLayout;
         CardView cardView;
+        ColorStateList defaultCardColor;
 
         public MyViewHolder(View v) {
             super(v);
@@ -63,6 +65,7 @@ public class RecyclerViewMasterAdapter extends RecyclerView.Adapter {
             // have been given to the constructor, or this throws.
             itemClickListener.onItemClick(v);
             cardView= v.findViewById(R.id.cardView);
+            defaultCardColor = cardView.getCardBackgroundColor();
 
         }
     }
@@ -141,9 +144,11 @@ public class RecyclerViewMasterAdapter extends RecyclerView.Adapter {
         {
             holder.paymentStatusView.setVisibility(View.GONE);
             holder.clickToPayView.setVisibility(View.GONE);
+            holder.cardView.setCardBackgroundColor(holder.defaultCardColor);
         }
         else
         {
+            holder.paymentStatusView.setVisibility(View.VISIBLE);
             if(item.paymentStatus.contains("Done"))
             {
                 holder.clickToPayView.setVisibility(View.GONE);
