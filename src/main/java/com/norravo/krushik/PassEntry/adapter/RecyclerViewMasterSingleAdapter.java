@@ -1,6 +1,7 @@
 package com.norravo.krushik.PassEntry.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,7 @@ public class RecyclerViewMasterSingleAdapter extends RecyclerView.Adapter {
         public TextView mobileView, nameView, serialView,itemIdView,groupIdView,tempUrlView,feesView,paymentStatusView,clickToPayView,amountView;
         LinearLayout mainLayout;
         CardView cardView;
+        ColorStateList defaultCardColor;
 
         public MyViewHolder(View v) {
             super(v);
@@ -53,6 +55,7 @@ public class RecyclerViewMasterSingleAdapter extends RecyclerView.Adapter {
             amountView =(TextView) v.findViewById(R.id.amount);
             mainLayout =(LinearLayout) v.findViewById(R.id.main);
             cardView= v.findViewById(R.id.cardView);
+            defaultCardColor = cardView.getCardBackgroundColor();
             // Called for each new holder after every view is found. The listener from the
             // constructor must be non-null.
             itemClickListener.onItemClick(v);
@@ -95,9 +98,11 @@ public class RecyclerViewMasterSingleAdapter extends RecyclerView.Adapter {
         {
             holder.paymentStatusView.setVisibility(View.GONE);
             holder.clickToPayView.setVisibility(View.GONE);
+            holder.cardView.setCardBackgroundColor(holder.defaultCardColor);
         }
         else
         {
+            holder.paymentStatusView.setVisibility(View.VISIBLE);
             if(item.paymentStatus.contains("Done"))
             {
                 holder.clickToPayView.setVisibility(View.GONE);
