@@ -154,6 +154,7 @@ public class PikBadlaFragment extends Fragment{
         sharedPrefs = getActivity().getSharedPreferences(
                 "MySharedPref", getActivity().MODE_PRIVATE);
         // A missing key reads as "No", which triggers the SOAP fetch.
+        dbHelper = DBHelper.getInstance(getActivity().getApplicationContext());
         String tutorial = sharedPrefs.getString("isPikBadlaUsed", "No");
         if(tutorial.equals("No")){
             fetchCropAdvisory();
@@ -217,11 +218,13 @@ public class PikBadlaFragment extends Fragment{
                         }
                         // The adapter is created only after all inserts, so it lists this
                         // response's rows together with any rows still in the table.
-                        YojanaListAdapterAdvisior adapter = new YojanaListAdapterAdvisior(getActivity().getApplicationContext(), dbHelper.getCropsExcludingSevenAndEight());
+                        YojanaListAdapterAdvisior adapter = new YojanaListAdapterAdvisior(recyclerView.getContext().getApplicationContext(), dbHelper.getCropsExcludingSevenAndEight());
                         adapter.notifyDataSetChanged();
                         recyclerView.setAdapter(adapter);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(recyclerView.getContext(), "Unable to load advisories. Please try again.",
+                                Toast.LENGTH_LONG).show();
                     }
 
                 }
@@ -328,6 +331,8 @@ public class PikBadlaFragment extends Fragment{
 
                 CommanDialog dialog = new CommanDialog(getActivity());
                 feedbackDialog = dialog.createTitledLayoutDialog(R.layout.fragment_post_feedback,"कृषी सल्ला");
+                photoPath="No_Photo.jpg";
+                preferences.setPhotoUri(photoPath);
 
 
                 Button photoButton = (Button)feedbackDialog.findViewById(R.id.buttonPhoto);
@@ -428,7 +433,8 @@ public class PikBadlaFragment extends Fragment{
 
                                         @Override
                                         public void onFailure(String e) {
-
+                                            pDialog.dismiss();
+                                            Toast.makeText(pDialog.getContext(), "Unable to send. Please try again.", Toast.LENGTH_SHORT).show();
                                         }
                                     });
 
@@ -442,8 +448,8 @@ public class PikBadlaFragment extends Fragment{
         });
 
         // Runs before the asynchronous crop-advisory response arrives, so the success handler
-        // inserts into an emptied table. It also removes the rows that fetchCropAdvisory wrote
-        // earlier in this method.
+        // inserts into an emptied table. Rows that fetchCropAdvisory writes in the background may
+        // also be removed, depending on timing.
         dbHelper.clearCrops();
         return rootView;
     }
@@ -468,8 +474,8 @@ public class PikBadlaFragment extends Fragment{
             String NAMESPACE="http://tempuri.org/";
             String METHOD_NAME="getCropAdvisory";
             SOAP_ACTION = "http://tempuri.org/getCropAdvisory";
-            String url =""+getResources().getString(R.string.url1);
             try {
+                String url =""+getResources().getString(R.string.url1);
 
                 SoapObject request;
                 request = new SoapObject(NAMESPACE, METHOD_NAME);
@@ -539,10 +545,9 @@ public class PikBadlaFragment extends Fragment{
         try {
 
             AsyncCallWS task = new AsyncCallWS();
-            // Invokes callWebService directly on the calling thread instead of through execute().
-            // onPreExecute, doInBackground and onPostExecute therefore never run here, and any
-            // network error ends in that method's catch.
-            task.callWebService();
+            // Runs callWebService through execute(), so the network call happens on a background
+            // thread, and any network error ends in that method's catch.
+            task.execute();
             Log.d("call","2");
         } catch (Exception e) {
             try {
@@ -605,16 +610,35 @@ public class PikBadlaFragment extends Fragment{
 
                 Cursor cursor = getActivity().getContentResolver().query(selectedImage,
                         filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                String picturePath = null;
+                try {
+                    cursor.moveToFirst();
 
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    picturePath = cursor.getString(columnIndex);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                } finally {
+                    cursor.close();
+                }
                 // The file is decoded twice: once for the preview here, and once below for the
                 // upload copy.
                 photoView.setImageBitmap(BitmapFactory.decodeFile(picturePath));
-                cursor.close();
 
                 Bitmap OriginaLImage= BitmapFactory.decodeFile(picturePath);
+                if (OriginaLImage == null) {
+                    try {
+                        java.io.InputStream in = getActivity().getContentResolver().openInputStream(selectedImage);
+                        OriginaLImage = BitmapFactory.decodeStream(in);
+                        in.close();
+                    } catch (java.io.IOException e) {
+                        Log.e("Alex", e.toString());
+                    }
+                    if (OriginaLImage == null) {
+                        return;
+                    }
+                    photoView.setImageBitmap(OriginaLImage);
+                }
                 // Scales to exactly 600x800 whatever the source ratio. A 3000x4000 photo shrinks
                 // evenly by a factor of 5, while a 4000x3000 one is stretched.
                 Bitmap bmap=   Bitmap.createScaledBitmap(OriginaLImage,600,800,false);
