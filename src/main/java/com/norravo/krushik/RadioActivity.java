@@ -68,6 +68,9 @@ public class RadioActivity extends AppCompatActivity {
                         webView.loadDataWithBaseURL(null, htmlText.toString(), "text/html", "utf-8", null);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        htmlText.append(preferences.getDescOfRadio());
+                        webView.getSettings().setJavaScriptEnabled(true);
+                        webView.loadDataWithBaseURL(null, htmlText.toString(), "text/html", "utf-8", null);
                     }
                 }
 
