@@ -32,6 +32,7 @@ public class Splash extends AppCompatActivity {
     MyTimerTask timerTask; //TimerTask
     Sharedpreferances preferences;
     ImageView logoImage;
+    AnimatorSet logoAnimator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +66,7 @@ public class Splash extends AppCompatActivity {
                                 animatorSet.start();
                             }
                         });
+                        logoAnimator = animatorSet;
                         animatorSet.start();
                     }
                 });
@@ -90,6 +92,7 @@ public class Splash extends AppCompatActivity {
 
                             }
                         });
+                        logoAnimator = animatorSet;
                         animatorSet.start();
                     }
                 });
@@ -100,6 +103,18 @@ public class Splash extends AppCompatActivity {
         } catch (Exception ex) {
             Toast.makeText(getApplicationContext(), ex.toString(), Toast.LENGTH_LONG).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (logoAnimator != null) {
+            logoAnimator.removeAllListeners();
+            logoAnimator.cancel();
+        }
+        super.onDestroy();
     }
 
     class Permission {
