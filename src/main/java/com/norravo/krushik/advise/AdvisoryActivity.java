@@ -66,6 +66,7 @@ public class AdvisoryActivity extends AppCompatActivity {
     int counter = 0;
     boolean isLoaded = false;
     int checkedCount = 0;
+    boolean fetchFailed = false;
     private ArrayList<Object> items= new ArrayList<>();
 
     String logTag = null;
@@ -179,13 +180,15 @@ public class AdvisoryActivity extends AppCompatActivity {
 
         String fullWSUrl1 = wsURL + getCroplist;
         try {
+            HttpURLConnection connection = null;
+            BufferedReader br = null;
             try {
 
                 System.out.println("Sam" + fullWSUrl1);
                 // Create connection
 
                 URL url = new URL(fullWSUrl1);
-                HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                connection = (HttpURLConnection) url.openConnection();
                 connection.setDoOutput(true);
                 connection.setRequestMethod("POST");
                 // This is a JVM-wide property, so it affects every later HttpURLConnection in the
@@ -200,7 +203,7 @@ public class AdvisoryActivity extends AppCompatActivity {
 
                 // Reading the input stream sends the empty POST and blocks until the reply
                 // arrives. An HTTP error status throws IOException, which the catch below handles.
-                BufferedReader br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
+                br = new BufferedReader(new InputStreamReader(connection.getInputStream()));
 
                 while ((line = br.readLine()) != null) {
                     json.append(line);
@@ -255,6 +258,14 @@ public class AdvisoryActivity extends AppCompatActivity {
                                 // every ticked crop's advisories are kept. The fetch and rebuild
                                 // cycle repeats once for each ticked crop.
                                 if (!cleared) {
+                                    // The first ticked crop is fetched once before clearing, so a
+                                    // failed fetch leaves the stored advisories in place.
+                                    new AsyncCallWS().fetchCropAdvisory();
+                                    if (fetchFailed) {
+                                        Toast.makeText(getApplicationContext(),
+                                                "Crop advisory could not be loaded", Toast.LENGTH_LONG).show();
+                                        return;
+                                    }
                                     dbHelper.clearCrops();
                                     dbHelper.clearCropLinks();
                                     cleared = true;
@@ -272,6 +283,11 @@ public class AdvisoryActivity extends AppCompatActivity {
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                                 yojanaListAdapterAdvisior.notifyDataSetChanged();
                                 recyclerView.setAdapter(yojanaListAdapterAdvisior);
+                                if (fetchFailed) {
+                                    Toast.makeText(getApplicationContext(),
+                                            "Crop advisory could not be loaded", Toast.LENGTH_LONG).show();
+                                    return;
+                                }
                                 SharedPreferences.Editor spe = appPreferences.edit();
                                 spe.putString("isPikBadlaUsed", "Yes");
                                 // commit writes synchronously, so the flag is stored before the
@@ -285,6 +301,7 @@ public class AdvisoryActivity extends AppCompatActivity {
 
                 // The adapter is created after the OK listener is attached. That is fine because
                 // cropAdapter is read only when OK is clicked.
+                checkedCount = 0;
                 cropAdapter = new MyCustomAdapter(this.getApplicationContext(),R.layout.country_info, countryList);
                 listView.setAdapter(cropAdapter);
 
@@ -304,6 +321,17 @@ public class AdvisoryActivity extends AppCompatActivity {
                 e.printStackTrace();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (br != null) {
+                    try {
+                        br.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         } catch (Exception e) {
 
@@ -409,16 +437,17 @@ public class AdvisoryActivity extends AppCompatActivity {
 
                     CheckBox cb = (CheckBox) v;
                     Country country = (Country)cb.getTag();
-                if(2>=checkedCount){
-                    country.setSelected(cb.isChecked());
-                    System.out.println("count1ssss" +checkedCount);
-                }else  if(2<=checkedCount){
-                    cb.setChecked(false);
-                }
-                if(2<=checkedCount){
-                    checkedCount--;
-                }else {
+                if(!cb.isChecked()){
+                    if(country.isSelected()){
+                        checkedCount--;
+                    }
+                    country.setSelected(false);
+                }else if(2>=checkedCount){
+                    country.setSelected(true);
                     checkedCount++;
+                    System.out.println("count1ssss" +checkedCount);
+                }else {
+                    cb.setChecked(false);
                 }
             }
         };
@@ -452,13 +481,14 @@ public class AdvisoryActivity extends AppCompatActivity {
 
         /**
          * Calls the SOAP method getCropAdvisory at url1 with cropid and stores advisories not yet
-         * in the database. Every error is logged and swallowed, so callers cannot tell a failed
+         * in the database. Every error is logged and sets fetchFailed, so callers can tell a failed
          * fetch from an empty one.
          */
         public void fetchCropAdvisory() {
             // Create request
             String wsURL = "" + getResources().getString(R.string.url1);
             String method = "getCropAdvisory";
+            fetchFailed = false;
             try
             {
                 SoapObject request = new SoapObject("http://tempuri.org/", method);
@@ -483,7 +513,12 @@ public class AdvisoryActivity extends AppCompatActivity {
                     SoapObject response = (SoapObject) envelope.getResponse();
 
                     int propertyCount = response.getPropertyCount();
-                    // Assumes the result's second property holds a container whose first child
+                    // A crop with no advisories replies with an empty diffgram, which is read as a
+                    // primitive rather than a SoapObject: a valid reply with no rows, not a failure.
+                    if (!(response.getProperty(1) instanceof SoapObject) || ((SoapObject) response.getProperty(1)).getPropertyCount() == 0) {
+                        return;
+                    }
+                    // Otherwise the result's second property holds a container whose first child
                     // lists one SoapObject per advisory row. Any other shape throws a cast or
                     // index error, which ends in the catch below.
                     SoapObject objects = (SoapObject) response.getProperty(1);
@@ -527,10 +562,12 @@ public class AdvisoryActivity extends AppCompatActivity {
                     Log.i(logTag, "Result location: " + response);
 
                 } catch (Exception e) {
+                    fetchFailed = true;
                     Log.e(logTag, "" + e.toString());
                 }
 
             }catch(Exception ex){
+                fetchFailed = true;
                 Log.e(logTag, "" + ex.toString());
 
             }
