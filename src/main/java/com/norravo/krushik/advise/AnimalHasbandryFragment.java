@@ -123,9 +123,13 @@ public class AnimalHasbandryFragment extends Fragment {
                         StringBuilder sb = new StringBuilder();
                         String line;
                         // readLine drops line endings, so "\n" is put back after each line.
-                        while ((line = bufferedReader.readLine()) != null) {
-                            sb.append(line);
-                            sb.append("\n");
+                        try {
+                            while ((line = bufferedReader.readLine()) != null) {
+                                sb.append(line);
+                                sb.append("\n");
+                            }
+                        } finally {
+                            bufferedReader.close();
                         }
 
                         // A null base URL means relative links in the page are not resolved
