@@ -179,6 +179,9 @@ public class KukutFragment extends Fragment {
             fetchAdvisory(getActivity(), "7", getResources().getString(R.string.url1) + "/getCropAdvisory2", new ResponseCallback() {
                 @Override
                 public void onSuccess(String response) {
+                    if (getActivity() == null) {
+                        return;
+                    }
                     JSONArray jsonArray = null;
                     try {
                         jsonArray = new JSONArray(response);
@@ -216,6 +219,8 @@ public class KukutFragment extends Fragment {
                         // If parsing fails partway, rows inserted before the bad element stay
                         // stored, but the adapter is not set on this pass.
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "Unable to load advisories. Please try again.",
+                                Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -309,6 +314,7 @@ public class KukutFragment extends Fragment {
                 // This call replaces the builder created just above, so only the titled layout
                 // dialog is used.
                 feedbackDialog = logOutDialog.createTitledLayoutDialog(R.layout.fragment_post_feedback, "कुक्कुट पालन");
+                prefs.setPhotoUri("No_Photo.jpg");
                 final Button photoButton = (Button) feedbackDialog.findViewById(R.id.buttonPhoto);
                 final Button sendButton = (Button) feedbackDialog.findViewById(R.id.send);
                 final EditText editBox = (EditText) feedbackDialog.findViewById(R.id.box);
@@ -386,7 +392,9 @@ public class KukutFragment extends Fragment {
 
                                 @Override
                                 public void onFailure(String error) {
-
+                                    progressDlg.dismiss();
+                                    Toast.makeText(getActivity(), "Unable to send. Please try again.",
+                                            Toast.LENGTH_LONG).show();
                                 }
                             });
                         }
@@ -437,18 +445,25 @@ public class KukutFragment extends Fragment {
                     bm.compress(Bitmap.CompressFormat.JPEG, 20, bytes);
 
                     File f = new File(data.getData().getPath());
+                    FileOutputStream fo = null;
                     try {
                         f.createNewFile();
                         //write the bytes in file
-                        FileOutputStream fo = new FileOutputStream(f);
+                        fo = new FileOutputStream(f);
                         fo.write(bytes.toByteArray());
-
-                        // remember close de FileOutput
-                        fo.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        // Closed here so a failed write no longer leaks the stream.
+                        if (fo != null) {
+                            try {
+                                fo.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
 
                 } catch (Exception e) {
@@ -467,12 +482,18 @@ public class KukutFragment extends Fragment {
                     // file path.
                     String[] filePathColumn = {MediaStore.Images.Media.DATA};
                     Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    String filePath = cursor.getString(columnIndex);
-                    photoImageView.setImageBitmap(BitmapFactory.decodeFile(filePath));
-                    cursor.close();
-                    prefs.setPhotoUri(filePath);
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        String filePath = cursor.getString(columnIndex);
+                        photoImageView.setImageBitmap(BitmapFactory.decodeFile(filePath));
+                        prefs.setPhotoUri(filePath);
+                    } catch (RuntimeException e) {
+                        e.printStackTrace();
+                        Toast.makeText(getActivity(), "Unable to read the selected photo.", Toast.LENGTH_SHORT).show();
+                    } finally {
+                        cursor.close();
+                    }
                 }
             }
         }
