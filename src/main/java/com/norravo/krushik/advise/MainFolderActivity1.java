@@ -272,6 +272,9 @@ public class MainFolderActivity1 extends AppCompatActivity {
                     } catch (JSONException e)
                     {
                         e.printStackTrace();
+                        Toast.makeText(getApplication(),
+                                "Something went wrong at server end",
+                                Toast.LENGTH_LONG).show();
                     }
                     progressDialog.hide();
 
