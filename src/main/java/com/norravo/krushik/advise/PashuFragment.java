@@ -146,7 +146,7 @@ public class PashuFragment extends Fragment
         prefs = new Sharedpreferances(getActivity());
         // "No_Photo.jpg" marks that no photo is attached. It is reset on every view creation, so a
         // photo picked on an earlier visit is not sent. sendAdvisoryFeedback branches on this
-        // exact string, and both send outcomes reset it too.
+        // exact string, and a successful send resets it too.
         prefs.setPhotoUri("No_Photo.jpg");
         Log.d("Anand", "Anand : " + prefs.getCropId());
         dateView = (TextView) rootView.findViewById(R.id.tv_date_pashu);
@@ -203,6 +203,9 @@ public class PashuFragment extends Fragment
                         // The adapter is built from the database, not from the response. Rows
                         // stored on earlier runs show even if this response added nothing. On
                         // failure the empty onFailure leaves the list unset.
+                        if (getActivity() == null) {
+                            return;
+                        }
                         yojanaAdapter = new YojanaListAdapterAdvisior(getActivity().getApplicationContext(), dbHelper.getCropsFor8());
                         yojanaAdapter.notifyDataSetChanged();
                         recyclerView.setAdapter(yojanaAdapter);
@@ -210,6 +213,9 @@ public class PashuFragment extends Fragment
 
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (getActivity() != null)
+                            Toast.makeText(getActivity(), "Unable to load advisories. Please try again.",
+                                    Toast.LENGTH_LONG).show();
                     }
                 }
 
@@ -312,6 +318,7 @@ public class PashuFragment extends Fragment
                 feedbackDialog = new NiftyDialogBuilder(getActivity());
                 final CommanDialog cd = new CommanDialog(getActivity());
                 feedbackDialog = cd.createTitledLayoutDialog(R.layout.fragment_post_feedback, "पशु संवर्धन");
+                prefs.setPhotoUri("No_Photo.jpg");
                 Button photoButton = (Button) feedbackDialog.findViewById(R.id.buttonPhoto);
                 Button sendButton = (Button) feedbackDialog.findViewById(R.id.send);
                 final EditText box = (EditText) feedbackDialog.findViewById(R.id.box);
@@ -396,15 +403,13 @@ public class PashuFragment extends Fragment
                                 public void onFailure(String errorMessage) {
                                     dialog.dismiss();
                                     final AlertDialog.Builder alertDialog = new AlertDialog.Builder(getActivity());
-                                    // Failure shows the same confirmation text as success, with
-                                    // the error text appended. The OK button resets the photo and
-                                    // closes the form in both cases.
-                                    alertDialog.setMessage("आपला प्रश्न सादर झाला आहे..."+ errorMessage);
+                                    // Failure shows that the question was not submitted, with
+                                    // the error text appended. The form and photo are kept so
+                                    // the user can try again.
+                                    alertDialog.setMessage("आपला प्रश्न सादर झाला नाही... "+ errorMessage);
                                     alertDialog.setNegativeButton("ठिक", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            prefs.setPhotoUri("No_Photo.jpg");
-                                            feedbackDialog.dismiss();
 
                                         }
                                     });
@@ -500,6 +505,16 @@ public class PashuFragment extends Fragment
 
                         e.printStackTrace();
 
+                    } finally {
+
+                        if (fo != null) {
+                            try {
+                                fo.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
+
                     }
 
                 } catch (Exception e) {
@@ -523,13 +538,19 @@ public class PashuFragment extends Fragment
                 // Gallery picks are uploaded as-is, without the rotation and recompression applied
                 // to camera shots.
                 Cursor cursor = getActivity().getContentResolver().query(selectedImageUri, filePathColumn, null, null, null);
-                cursor.moveToFirst();
+                try {
+                    cursor.moveToFirst();
 
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String picturePath = cursor.getString(columnIndex);
-                photoView.setImageBitmap(BitmapFactory.decodeFile(picturePath));
-                cursor.close();
-                prefs.setPhotoUri(picturePath);
+                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                    String picturePath = cursor.getString(columnIndex);
+                    photoView.setImageBitmap(BitmapFactory.decodeFile(picturePath));
+                    prefs.setPhotoUri(picturePath);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                    Toast.makeText(getActivity(), "Unable to read the selected photo.", Toast.LENGTH_SHORT).show();
+                } finally {
+                    cursor.close();
+                }
             }
         }
     }
