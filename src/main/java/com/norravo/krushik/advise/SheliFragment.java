@@ -151,8 +151,8 @@ public class SheliFragment extends Fragment {
         // Start without a selected photo
         prefs = new Sharedpreferances(getActivity());
         // "No_Photo.jpg" is a marker, not a file. uploadFeedback compares the path against this
-        // exact string to decide whether to attach a file, so all three places must use the same
-        // text.
+        // exact string to decide whether to attach a file, so it must be written as the same
+        // text in every place that uses it.
         prefs.setPhotoUri("No_Photo.jpg");
 
         dbHelper = DBHelper.getInstance(getActivity().getApplicationContext());
@@ -193,6 +193,9 @@ public class SheliFragment extends Fragment {
 
                     // The list is read back from the database instead of the JSON array, so rows
                     // show exactly what insertCrop stored.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     YojanaListAdapterAdvisior advisior = new YojanaListAdapterAdvisior(getActivity().getApplicationContext(), dbHelper.getCropsFor13());
                     recyclerView.setLayoutManager(new LinearLayoutManager(getActivity().getApplicationContext()));
                     advisior.notifyDataSetChanged();
@@ -200,6 +203,9 @@ public class SheliFragment extends Fragment {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (getActivity() != null)
+                        Toast.makeText(getActivity(), "Unable to load advisories. Please try again.",
+                                Toast.LENGTH_LONG).show();
                 }
             }
 
@@ -317,6 +323,7 @@ public class SheliFragment extends Fragment {
                 feedbackDialog = new NiftyDialogBuilder(getActivity());
                 CommanDialog dialog = new CommanDialog(getActivity());
                 feedbackDialog = dialog.createTitledLayoutDialog(R.layout.fragment_post_feedback, "शेळी पालन");
+                prefs.setPhotoUri("No_Photo.jpg");
                 final Button photo = (Button) feedbackDialog.findViewById(R.id.buttonPhoto);
                 Button send = (Button) feedbackDialog.findViewById(R.id.send);
                 final EditText writeMSGText = (EditText) feedbackDialog.findViewById(R.id.box);
@@ -406,6 +413,8 @@ public class SheliFragment extends Fragment {
 
                                         @Override
                                         public void onFailure(String result) {
+                                            progressDialog.dismiss();
+                                            Toast.makeText(progressDialog.getContext(), "Failed to send, please try again", Toast.LENGTH_SHORT).show();
                                         }
                                     });
                         }
@@ -540,16 +549,25 @@ public class SheliFragment extends Fragment {
                     File f = new File(data.getData().getPath());
                     // The file is overwritten in place, so the path saved in prefs points at the
                     // rotated, compressed image rather than the original capture.
+                    FileOutputStream fo = null;
                     try {
                         f.createNewFile();
 
-                        FileOutputStream fo = new FileOutputStream(f);
+                        fo = new FileOutputStream(f);
                         fo.write(bytes.toByteArray());
-                        fo.close();
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                     } catch (IOException e) {
                         e.printStackTrace();
+                    } finally {
+                        // Closed here so a failed write no longer leaks the stream.
+                        if (fo != null) {
+                            try {
+                                fo.close();
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                        }
                     }
                 } catch (Exception e) {
 
@@ -576,14 +594,20 @@ public class SheliFragment extends Fragment {
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
 
             Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-            cursor.moveToFirst();
+            try {
+                cursor.moveToFirst();
 
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            String picturePath = cursor.getString(columnIndex);
-            photoImage.setImageBitmap(BitmapFactory.decodeFile(picturePath));
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                String picturePath = cursor.getString(columnIndex);
+                photoImage.setImageBitmap(BitmapFactory.decodeFile(picturePath));
 
-            cursor.close();
-            prefs.setPhotoUri(picturePath);
+                prefs.setPhotoUri(picturePath);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                Toast.makeText(getActivity(), "Unable to read the selected photo.", Toast.LENGTH_SHORT).show();
+            } finally {
+                cursor.close();
+            }
         }
 
     }
