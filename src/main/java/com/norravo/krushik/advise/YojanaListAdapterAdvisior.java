@@ -66,16 +66,19 @@ public class YojanaListAdapterAdvisior extends RecyclerView.Adapter {
         try {
             // Two image URLs separated by "~"
             String testVal[] = items.get(position).column1.split("~");
-            // testVal[1] throws when there is no "~" or nothing after it, because split drops
-            // trailing empty strings: "a.jpg~" gives ["a.jpg"]. The catch then shows a toast and
-            // neither image loads.
+            // split drops trailing empty strings: "a.jpg~" gives ["a.jpg"], so a missing second
+            // URL is treated as empty.
+            if (testVal.length < 2) testVal = new String[]{testVal[0], ""};
             Log.d("Alex Testing", "First : " + testVal[0] + "Second " + testVal[1]);
 
             if (!testVal[1].isEmpty() && !testVal[1].contains("NA.jpg")) {
-                // The height is raised here but never reset, so a recycled holder keeps its 350 px
-                // height and old image for later rows that have no second URL.
+                // The height is raised here and reset below for rows that have no second URL.
                 holder.extraImage.getLayoutParams().height = 350;
                 Picasso.with(context).load(testVal[1]).into(holder.extraImage);
+            } else {
+                Picasso.with(context).cancelRequest(holder.extraImage);
+                holder.extraImage.setImageDrawable(null);
+                holder.extraImage.getLayoutParams().height = holder.extraHeight;
             }
             Picasso.with(context).load(testVal[0]).into(holder.cropImage);
             // The first image's url is kept in a view because the fragment's click handler
@@ -101,6 +104,7 @@ public class YojanaListAdapterAdvisior extends RecyclerView.Adapter {
         TextView urlText;
         ImageView cropImage;
         ImageView extraImage;
+        int extraHeight;
         TextView idText;
 
         public ListViewHolder(View view) {
@@ -112,6 +116,7 @@ public class YojanaListAdapterAdvisior extends RecyclerView.Adapter {
             urlText = (TextView) view.findViewById(R.id.url);
             cropImage = (ImageView) view.findViewById(R.id.imv_croppic);
             extraImage = (ImageView) view.findViewById(R.id.imv_croppic1);
+            extraHeight = extraImage.getLayoutParams().height;
 
         }
     }
