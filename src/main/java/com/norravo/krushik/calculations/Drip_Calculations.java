@@ -227,11 +227,11 @@ public class Drip_Calculations extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                if (cropSpinner.getSelectedItem().equals("पिक निवडा")) {
+                if (cropSpinner.getSelectedItem() == null || cropSpinner.getSelectedItem().equals("पिक निवडा")) {
                     Toast.makeText(Drip_Calculations.this, "पिक निवडा", Toast.LENGTH_SHORT).show();
-                } else if (irrigationSpinner.getSelectedItem().equals("सिंचन प्रकार")) {
+                } else if (irrigationSpinner.getSelectedItem() == null || irrigationSpinner.getSelectedItem().equals("सिंचन प्रकार")) {
                     Toast.makeText(Drip_Calculations.this, "सिंचन प्रकार निवडा", Toast.LENGTH_SHORT).show();
-                } else if (lateralSpinner.getSelectedItem().equals("लॅटरल पाईप प्रकार")) {
+                } else if (lateralSpinner.getSelectedItem() == null || lateralSpinner.getSelectedItem().equals("लॅटरल पाईप प्रकार")) {
                     Toast.makeText(Drip_Calculations.this, "लॅटरल पाईप प्रकार निवडा", Toast.LENGTH_SHORT).show();
                 } else if (plotLength.getText().toString().isEmpty()) {
                     plotLength.setError("प्लॉटची लांबी (फूट) टाका.");
@@ -549,7 +549,7 @@ public class Drip_Calculations extends AppCompatActivity {
         double area = ((plotLengthFeet * plotWidthFeet) / 1089);
         areaGuntha = Math.round(area * 100.0) / 100.0;
         double rowCount = plotWidthFeet / rowSpacingFeet;
-        submainCount = plotWidthFeet / 20;
+        submainCount = Math.round(plotWidthFeet / 20);
         double lateralMeters = rowCount * plotLengthFeet / 3.28;
         lateralLength = Math.round(lateralMeters);
         grometCount = Math.round(rowCount);
@@ -711,8 +711,9 @@ public class Drip_Calculations extends AppCompatActivity {
                 "    </style>" +
 
                 "    <script type=\"text/javascript\">" +
-                "    $(document).ready(function() {" +
-                "        $(\".ui-accordion-content\").height('100%');" +
+                "    window.addEventListener('load', function() {" +
+                "        var els = document.querySelectorAll(\".ui-accordion-content\");" +
+                "        for (var i = 0; i < els.length; i++) { els[i].style.height = '100%'; }" +
                 "});" +
                 "    </script>" +
                 "</head>" +
@@ -1176,8 +1177,9 @@ public class Drip_Calculations extends AppCompatActivity {
                 "    </style>" +
 
                 "    <script type=\"text/javascript\">" +
-                "    $(document).ready(function() {" +
-                "        $(\".ui-accordion-content\").height('100%');" +
+                "    window.addEventListener('load', function() {" +
+                "        var els = document.querySelectorAll(\".ui-accordion-content\");" +
+                "        for (var i = 0; i < els.length; i++) { els[i].style.height = '100%'; }" +
                 "});" +
                 "    </script>" +
                 "</head>" +
@@ -1714,8 +1716,9 @@ public class Drip_Calculations extends AppCompatActivity {
                 "    </style>" +
 
                 "    <script type=\"text/javascript\">" +
-                "    $(document).ready(function() {" +
-                "        $(\".ui-accordion-content\").height('100%');" +
+                "    window.addEventListener('load', function() {" +
+                "        var els = document.querySelectorAll(\".ui-accordion-content\");" +
+                "        for (var i = 0; i < els.length; i++) { els[i].style.height = '100%'; }" +
                 "});" +
                 "    </script>" +
                 "</head>" +
@@ -2203,8 +2206,9 @@ public class Drip_Calculations extends AppCompatActivity {
                 "    </style>" +
 
                 "    <script type=\"text/javascript\">" +
-                "    $(document).ready(function() {" +
-                "        $(\".ui-accordion-content\").height('100%');" +
+                "    window.addEventListener('load', function() {" +
+                "        var els = document.querySelectorAll(\".ui-accordion-content\");" +
+                "        for (var i = 0; i < els.length; i++) { els[i].style.height = '100%'; }" +
                 "});" +
                 "    </script>" +
                 "</head>" +

@@ -42,13 +42,13 @@ public class DripCalculationsTest {
         ((EditText) drip.findViewById(R.id.don_ropatil_antar)).setText("2");
         drip.findViewById(R.id.calculate).performClick();
 
-        // 110 ft wide: 5.5 submain pipes, shown as 5 and costed in full; 22 rows of 1341 m
+        // 110 ft wide: 5.5 submain pipes, rounded to 6; 22 rows of 1341 m
         String inline = resultText();
-        assertTrue(inline, inline.contains("सबमेन पाईप 5 60.0 330.0"));
+        assertTrue(inline, inline.contains("सबमेन पाईप 6 60.0 360.0"));
         assertTrue(inline, inline.contains("1341 7.0 9387.0"));
         assertTrue(inline, inline.contains(" 25 4.0 100.0 ")); // joiners: rows + lateral m / 400
         assertTrue(inline, inline.contains("2020.2")); // PVC: 20.2 guntha at 4000 an acre
-        assertTrue(inline, inline.contains("एकूण अंदाजे रक्कम(रू) 18801.3"));
+        assertTrue(inline, inline.contains("एकूण अंदाजे रक्कम(रू) 18831.3"));
 
         select(laterals, 3); // ऑनलाईन लॅटरल १६ मीमी: drippers two per plant, PVC at the online rate
         drip.findViewById(R.id.calculate).performClick();
@@ -61,8 +61,10 @@ public class DripCalculationsTest {
     @Test
     public void withoutTheServerTheScreenSaysSo() throws Exception {
         server.server().stop();
-        Robolectric.buildActivity(Drip_Calculations.class).setup();
+        Drip_Calculations drip = Robolectric.buildActivity(Drip_Calculations.class).setup().get();
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Most common Error: Device might not be connected to Internet", ShadowToast.getTextOfLatestToast());
+        drip.findViewById(R.id.calculate).performClick(); // the spinners have no list yet
+        assertEquals("पिक निवडा", ShadowToast.getTextOfLatestToast());
     }
 }
