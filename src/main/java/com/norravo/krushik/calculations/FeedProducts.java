@@ -32,6 +32,7 @@ import java.io.InputStreamReader;
  */
 public class FeedProducts extends AppCompatActivity {
     WebView webView;
+    Dialog dialog;
     Sharedpreferances preferences;
 
     @Override
@@ -46,7 +47,7 @@ public class FeedProducts extends AppCompatActivity {
         // The dialog gets its own copy of activity_feed_products. The web view, result button and
         // button set taken from it are separate objects from the activity's buttons below, which
         // only open the dialog.
-        Dialog dialog = new Dialog(this);
+        dialog = new Dialog(this);
         dialog.setContentView(R.layout.activity_feed_products);
         webView = (WebView) dialog.findViewById(R.id.webview);
         final AppBarLayout appBarLayout = (AppBarLayout)dialog.findViewById(R.id.ss);
@@ -182,7 +183,7 @@ public class FeedProducts extends AppCompatActivity {
         // consumed in both cases.
         if (event.getAction() == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                if (webView.canGoBack()) {
+                if (webView.isShown() && webView.canGoBack()) {
                     webView.goBack();
                 } else {
                     finish();
@@ -191,6 +192,14 @@ public class FeedProducts extends AppCompatActivity {
             }
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     private class MyWebViewClient extends WebViewClient {
@@ -252,17 +261,18 @@ public class FeedProducts extends AppCompatActivity {
                     try {
                         // Reads back the file name the click handler stored.
                         InputStream inputStream = getAssets().open(preferences.getSetUrl().toString());
-                        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
-                        StringBuilder stringBuilder = new StringBuilder();
-                        String line;
-                        while ((line = bufferedReader.readLine()) != null) {
-                            // readLine strips line endings. Adding "\n" back keeps lines separate,
-                            // so a // comment in an inline script does not swallow the next line.
-                            stringBuilder.append(line).append("\n");
+                        try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream))) {
+                            StringBuilder stringBuilder = new StringBuilder();
+                            String line;
+                            while ((line = bufferedReader.readLine()) != null) {
+                                // readLine strips line endings. Adding "\n" back keeps lines separate,
+                                // so a // comment in an inline script does not swallow the next line.
+                                stringBuilder.append(line).append("\n");
+                            }
+                            // With a null base URL the page gets about:blank as its base, so relative
+                            // links and resources in it do not resolve against the assets folder.
+                            webView.loadDataWithBaseURL(null, stringBuilder.toString(), "text/html", "UTF-8", null);
                         }
-                        // With a null base URL the page gets about:blank as its base, so relative
-                        // links and resources in it do not resolve against the assets folder.
-                        webView.loadDataWithBaseURL(null, stringBuilder.toString(), "text/html", "UTF-8", null);
                     } catch (Exception e) {
                         // A failure is only logged. The dialog stays open showing whatever the
                         // WebView held before.
