@@ -37,6 +37,7 @@ public class FeedResultActivity extends AppCompatActivity
 
     Sharedpreferances preferences;
     WebView webView;
+    Dialog dialog;
     AppBarLayout appBarLayout;
 
     TextView resultView,resultText;
@@ -61,7 +62,7 @@ public class FeedResultActivity extends AppCompatActivity
         resultText.setText(preferences.getResult().toString());
 
         // The same layout is inflated a second time inside a dialog that hosts the web view.
-        Dialog dialog=new Dialog(this);
+        dialog=new Dialog(this);
         dialog.setContentView(R.layout.activity_feed_result);
         // Lookups on the dialog search only its own copy of the layout, so this is the dialog's
         // web view, not the activity's.
@@ -304,13 +305,10 @@ public class FeedResultActivity extends AppCompatActivity
                 public void run()
                 {
                     webView.setWebViewClient(new MyWebViewClient());
-                    try {
-
-
-                        InputStream inStr = getAssets().open(preferences.getSetUrl().toString());
-                        // No charset is given, so the platform default applies, which is UTF-8 on
-                        // Android.
-                        BufferedReader buf = new BufferedReader(new InputStreamReader(inStr));
+                    // No charset is given, so the platform default applies, which is UTF-8 on
+                    // Android.
+                    try (InputStream inStr = getAssets().open(preferences.getSetUrl().toString());
+                         BufferedReader buf = new BufferedReader(new InputStreamReader(inStr))) {
                         StringBuilder htmlContent = new StringBuilder();
                         String line = "";
                         while ((line = buf.readLine()) != null) {
@@ -339,11 +337,11 @@ public class FeedResultActivity extends AppCompatActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Back is consumed here. It steps back through the web view's history first and finishes
-        // the activity only when there is none.
+        // Back is consumed here. It steps back through the web view's history first while the web
+        // view is shown, and otherwise finishes the activity.
         if ((event.getAction() == KeyEvent.ACTION_DOWN)
                 && (keyCode == KeyEvent.KEYCODE_BACK)) {
-            if (webView.canGoBack())
+            if (webView.isShown() && webView.canGoBack())
                 webView.goBack();
             else
                 finish();
@@ -352,6 +350,14 @@ public class FeedResultActivity extends AppCompatActivity
         return (super.onKeyDown(keyCode, event));
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     public void openMainActivity() {
         // This activity is not finished, so it stays on the back stack beneath MainActivity.
