@@ -37,6 +37,7 @@ public class FeedResultGoatActivity extends AppCompatActivity
 
     Sharedpreferances preferences;
     WebView webView;
+    Dialog dialog;
     AppBarLayout appBarLayout;
 
     TextView resultView,resultText;
@@ -63,7 +64,7 @@ public class FeedResultGoatActivity extends AppCompatActivity
         resultText.setText(preferences.getResult().toString());
 
         // The feed result layout is inflated inside a dialog that hosts the web view.
-        Dialog dialog=new Dialog(this);
+        dialog=new Dialog(this);
         // The dialog uses the general feed layout, not the goat one, and loads the same four asset
         // names.
         dialog.setContentView(R.layout.activity_feed_result);
@@ -300,13 +301,14 @@ public class FeedResultGoatActivity extends AppCompatActivity
                     try {
 
 
-                        InputStream inStr = getAssets().open(preferences.getSetUrl().toString());
-                        BufferedReader buf = new BufferedReader(new InputStreamReader(inStr));
                         StringBuilder htmlContent = new StringBuilder();
+                        try (InputStream inStr = getAssets().open(preferences.getSetUrl().toString());
+                             BufferedReader buf = new BufferedReader(new InputStreamReader(inStr))) {
                         String line = "";
                         while ((line = buf.readLine()) != null) {
                             // readLine drops terminators, so "a\r\nb" becomes "a\nb\n".
                             htmlContent.append(line).append("\n");
+                        }
                         }
                         webView.loadDataWithBaseURL(
                                 null, htmlContent.toString(), "text/html", "UTF-8", null);
@@ -326,10 +328,10 @@ public class FeedResultGoatActivity extends AppCompatActivity
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Back steps through web view history first and finishes only when there is none.
+        // Back steps through the shown dialog's web view history first and finishes otherwise.
         if ((event.getAction() == KeyEvent.ACTION_DOWN)
                 && (keyCode == KeyEvent.KEYCODE_BACK)) {
-            if (webView.canGoBack())
+            if (dialog.isShowing() && webView.canGoBack())
                 webView.goBack();
             else
                 finish();
@@ -338,6 +340,14 @@ public class FeedResultGoatActivity extends AppCompatActivity
         return (super.onKeyDown(keyCode, event));
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
 
     public void openMainActivity() {
         startActivity(new Intent(this, MainActivity.class));
