@@ -75,8 +75,19 @@ public class Feed_Calculations extends AppCompatActivity {
                     lamb.setError("लांबी टाका.");
                 }else {
                     // body weight from heart girth and body length
-                    double valueone = Double.parseDouble(gyrath.getText().toString());
-                    double valuetwo = Double.parseDouble(lamb.getText().toString());
+                    double valueone, valuetwo;
+                    try {
+                        valueone = Double.parseDouble(gyrath.getText().toString());
+                    } catch (NumberFormatException e) {
+                        gyrath.setError("घेर टाका.");
+                        return;
+                    }
+                    try {
+                        valuetwo = Double.parseDouble(lamb.getText().toString());
+                    } catch (NumberFormatException e) {
+                        lamb.setError("लांबी टाका.");
+                        return;
+                    }
                     // Weight is girth squared times length over 660, rounded to two decimals;
                     // girth 150 and length 132 give 150*150*132/660 = 4500.0.
                     double sum = Math.round(((valueone * valueone * valuetwo)/660) * 100.0)/100.0;
@@ -116,9 +127,14 @@ public class Feed_Calculations extends AppCompatActivity {
                     double valueone = Double.parseDouble("0");
                     double valuetwo = Double.parseDouble("0");
                     double valuethree = Double.parseDouble("0");
-                    // Only emptiness is checked, so text that is not a number, such as ".", makes
-                    // Double.parseDouble throw NumberFormatException.
-                    double valuefour = Double.parseDouble(feedMilkProduction.getText().toString());
+                    // Text that is not a number, such as ".", shows the field error instead.
+                    double valuefour;
+                    try {
+                        valuefour = Double.parseDouble(feedMilkProduction.getText().toString());
+                    } catch (NumberFormatException e) {
+                        feedMilkProduction.setError("दुध उत्पादन प्रती दिवस(लिटर) टाका.");
+                        return;
+                    }
                     double valuefive = Double.parseDouble(animalWeight.getText().toString());
                     calculateRations(valueone, valuetwo, valuethree, valuefour, valuefive);
                     startActivity(new Intent(Feed_Calculations.this,FeedResultActivity.class));

@@ -50,6 +50,9 @@ public class FeedCalculationsTest {
         Dialog girth = weighByGirth(feed, "", "13.2");
         assertTrue(girth.isShowing()); // the empty girth is marked in the dialog still open
         assertEquals("घेर टाका.", ((EditText) girth.findViewById(R.id.janavar_grith)).getError().toString());
+        girth = weighByGirth(feed, ".", "13.2");
+        assertTrue(girth.isShowing());
+        assertEquals("घेर टाका.", ((EditText) girth.findViewById(R.id.janavar_grith)).getError().toString());
 
         weighByGirth(feed, "150", "13.2");
         assertFalse(girth.isShowing());
