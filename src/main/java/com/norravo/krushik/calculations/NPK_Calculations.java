@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -53,6 +54,7 @@ public class NPK_Calculations extends AppCompatActivity {
     AppDatabase database;
     KrushikApi api;
     ProgressDialog progressDialog;
+    Disposable npkDisposable;
     List<DistItem> districts = new ArrayList<>();
     List<NPKDetailsItem> crops = new ArrayList<>();
 
@@ -100,9 +102,15 @@ public class NPK_Calculations extends AppCompatActivity {
                 } else if (areaInput.getText().toString().isEmpty()) {
                     areaInput.setError("क्षेत्र टाका");
                 } else {
+                    double area;
+                    try {
+                        area = Double.parseDouble(areaInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        areaInput.setError("क्षेत्र टाका");
+                        return;
+                    }
                     showResult(crops.get(cropSpinner.getSelectedItemPosition() - 1),
-                            fertilizerSpinner.getSelectedItemPosition(),
-                            Double.parseDouble(areaInput.getText().toString()));
+                            fertilizerSpinner.getSelectedItemPosition(), area);
                 }
             }
         });
@@ -114,7 +122,7 @@ public class NPK_Calculations extends AppCompatActivity {
     // Refreshes the cache from the server; on failure the screen keeps what the cache holds.
     void loadNpkDetails() {
         progressDialog.show();
-        api.getNpkDetails()
+        npkDisposable = api.getNpkDetails()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(details -> {
@@ -126,6 +134,17 @@ public class NPK_Calculations extends AppCompatActivity {
                             Log.d("NPK", e.toString());
                             progressDialog.dismiss();
                         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (npkDisposable != null) {
+            npkDisposable.dispose();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     // Replaces the cached recommendations and rates with a fresh download.
