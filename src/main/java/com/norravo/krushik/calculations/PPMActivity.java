@@ -125,10 +125,22 @@ public class PPMActivity extends AppCompatActivity {
                 } else if (waterAmount.getText().toString().isEmpty()) {
                     waterAmount.setError("पाण्याचे प्रमाण (लिटर)");
                 }else {
-                    // Input that is not a number, such as "-", makes Double.parseDouble throw
-                    // NumberFormatException.
-                    double chemicalAmountFinal = Double.parseDouble(chemicalAmount.getText().toString());
-                    double waterAmountFinal = Double.parseDouble(waterAmount.getText().toString());
+                    // Input that is not a number, such as "-", gets the same field error as an
+                    // empty field.
+                    double chemicalAmountFinal;
+                    double waterAmountFinal;
+                    try {
+                        chemicalAmountFinal = Double.parseDouble(chemicalAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        chemicalAmount.setError("" + chemicalHintLayout.getHint());
+                        return;
+                    }
+                    try {
+                        waterAmountFinal = Double.parseDouble(waterAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        waterAmount.setError("पाण्याचे प्रमाण (लिटर)");
+                        return;
+                    }
                     // If no branch below matches, result stays null and the TextView shows empty
                     // text.
                     String result = null;
