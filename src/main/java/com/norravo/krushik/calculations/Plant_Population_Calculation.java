@@ -271,11 +271,15 @@ public class Plant_Population_Calculation extends AppCompatActivity {
             } else if (olitilAntar2.getText().toString().isEmpty()) {
                 olitilAntar2.setError("दोन पिकातील अंतर (फूट) टाका");
             } else {
-                // nagadiPrice is parsed here. A price from the server that is not a number throws
-                // NumberFormatException at this point, not while loading.
-                showLengthWidthResult(Double.parseDouble(nagadiPrice.toString()),Double.parseDouble(plantLambi1.getText().toString()), Double.parseDouble(plantLambi2.getText().toString()),
-                        Double.parseDouble(plantRundi1.getText().toString()), Double.parseDouble(plantRundi2.getText().toString()),
-                        Double.parseDouble(olitilAntar1.getText().toString()), Double.parseDouble(olitilAntar2.getText().toString()));
+                // nagadiPrice is parsed here, not while loading. A price or field text that is not
+                // a number shows a toast instead of throwing.
+                try {
+                    showLengthWidthResult(Double.parseDouble(nagadiPrice.toString()),Double.parseDouble(plantLambi1.getText().toString()), Double.parseDouble(plantLambi2.getText().toString()),
+                            Double.parseDouble(plantRundi1.getText().toString()), Double.parseDouble(plantRundi2.getText().toString()),
+                            Double.parseDouble(olitilAntar1.getText().toString()), Double.parseDouble(olitilAntar2.getText().toString()));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Plant_Population_Calculation.this, "योग्य संख्या टाका", Toast.LENGTH_SHORT).show();
+                }
             }
         }
 
@@ -299,8 +303,12 @@ public class Plant_Population_Calculation extends AppCompatActivity {
             else if(plantRundi2.getText().toString().isEmpty()){
                 plantRundi2.setError("दुसऱ्या बाजूच्या प्लॉटची रुंदी (फूट) टाका");
             }  else {
-                showSeedCostResult(Double.parseDouble(pricePerKilo.toString()),Double.parseDouble(pricePerEkar.toString()),Double.parseDouble(plantLambi1.getText().toString()), Double.parseDouble(plantLambi2.getText().toString()),
-                        Double.parseDouble(plantRundi1.getText().toString()), Double.parseDouble(plantRundi2.getText().toString()));
+                try {
+                    showSeedCostResult(Double.parseDouble(pricePerKilo.toString()),Double.parseDouble(pricePerEkar.toString()),Double.parseDouble(plantLambi1.getText().toString()), Double.parseDouble(plantLambi2.getText().toString()),
+                            Double.parseDouble(plantRundi1.getText().toString()), Double.parseDouble(plantRundi2.getText().toString()));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Plant_Population_Calculation.this, "योग्य संख्या टाका", Toast.LENGTH_SHORT).show();
+                }
             }
         }
 
@@ -327,8 +335,12 @@ public class Plant_Population_Calculation extends AppCompatActivity {
             } else if (olitilAntar2.getText().toString().isEmpty()) {
                 olitilAntar2.setError("दोन पिकातील अंतर (फूट) टाका");
             } else {
-                showAreaResult(Double.parseDouble(platEker.getText().toString()), Double.parseDouble(nagadiPrice.toString()),
-                        Double.parseDouble(olitilAntar1.getText().toString()), Double.parseDouble(olitilAntar2.getText().toString()));
+                try {
+                    showAreaResult(Double.parseDouble(platEker.getText().toString()), Double.parseDouble(nagadiPrice.toString()),
+                            Double.parseDouble(olitilAntar1.getText().toString()), Double.parseDouble(olitilAntar2.getText().toString()));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Plant_Population_Calculation.this, "योग्य संख्या टाका", Toast.LENGTH_SHORT).show();
+                }
             }
         }
 
@@ -340,7 +352,11 @@ public class Plant_Population_Calculation extends AppCompatActivity {
             if (platEker.getText().toString().isEmpty()) {
                 platEker.setError("क्षेत्र (एकर) टाका");
             }  else {
-                showSeedCostAreaResult(Double.parseDouble(pricePerKilo.toString()),Double.parseDouble(pricePerEkar.toString()),Double.parseDouble(platEker.getText().toString()));
+                try {
+                    showSeedCostAreaResult(Double.parseDouble(pricePerKilo.toString()),Double.parseDouble(pricePerEkar.toString()),Double.parseDouble(platEker.getText().toString()));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(Plant_Population_Calculation.this, "योग्य संख्या टाका", Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
@@ -669,12 +685,12 @@ public class Plant_Population_Calculation extends AppCompatActivity {
                 kaddhanye_rate_perekar.addAll(kaddhanye_rate_perekar_temp);
                 adapter2.notifyDataSetChanged(); // adapter of the kaddhanye spinner
 
-                pd.hide();
+                pd.dismiss();
             }
 
             @Override
             public void onFailure(int i, Header[] headers, byte[] errorResponse, Throwable e) {
-                pd.hide();
+                pd.dismiss();
                 // Status codes 404 and 500 get their own messages. Any other status gets the
                 // connectivity message.
                 if (i == 404) {
@@ -794,8 +810,9 @@ public class Plant_Population_Calculation extends AppCompatActivity {
                 "div{padding:0dp;}" +
                 "    </style>" +
                 "    <script type=\"text/javascript\">" +
-                "    $(document).ready(function() {" +
-                "        $(\".ui-accordion-content\").height('100%');});" +
+                "    window.addEventListener('load', function() {" +
+                "        var els = document.querySelectorAll(\".ui-accordion-content\");" +
+                "        for (var i = 0; i < els.length; i++) { els[i].style.height = '100%'; }});" +
 
 
                 "    </script></head><body><p>"
@@ -959,8 +976,9 @@ public class Plant_Population_Calculation extends AppCompatActivity {
                 "div{padding:0dp;}" +
                 "    </style>" +
                 "    <script type=\"text/javascript\">" +
-                "    $(document).ready(function() {" +
-                "        $(\".ui-accordion-content\").height('100%');});" +
+                "    window.addEventListener('load', function() {" +
+                "        var els = document.querySelectorAll(\".ui-accordion-content\");" +
+                "        for (var i = 0; i < els.length; i++) { els[i].style.height = '100%'; }});" +
 
 
                 "    </script></head><body><p>"
@@ -1119,8 +1137,9 @@ public class Plant_Population_Calculation extends AppCompatActivity {
                 "div{padding:0dp;}" +
                 "    </style>" +
                 "    <script type=\"text/javascript\">" +
-                "    $(document).ready(function() {" +
-                "        $(\".ui-accordion-content\").height('100%');});" +
+                "    window.addEventListener('load', function() {" +
+                "        var els = document.querySelectorAll(\".ui-accordion-content\");" +
+                "        for (var i = 0; i < els.length; i++) { els[i].style.height = '100%'; }});" +
 
 
                 "    </script></head><body><p>"
@@ -1276,8 +1295,9 @@ public class Plant_Population_Calculation extends AppCompatActivity {
                 "div{padding:0dp;}" +
                 "    </style>" +
                 "    <script type=\"text/javascript\">" +
-                "    $(document).ready(function() {" +
-                "        $(\".ui-accordion-content\").height('100%');});" +
+                "    window.addEventListener('load', function() {" +
+                "        var els = document.querySelectorAll(\".ui-accordion-content\");" +
+                "        for (var i = 0; i < els.length; i++) { els[i].style.height = '100%'; }});" +
 
 
                 "    </script></head><body><p>"
