@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -46,6 +47,7 @@ public class SoilActivity extends AppCompatActivity {
     AppDatabase database;
     KrushikApi api;
     ProgressDialog progressDialog;
+    Disposable cropsDisposable;
     List<NPKDetailsItem> crops = new ArrayList<>();
     SoilInputDetailsItem soil;
     int distId;
@@ -86,8 +88,14 @@ public class SoilActivity extends AppCompatActivity {
                 } else if (areaInput.getText().toString().isEmpty()) {
                     areaInput.setError("क्षेत्र टाका");
                 } else {
-                    showResult(crops.get(cropSpinner.getSelectedItemPosition() - 1),
-                            Double.parseDouble(areaInput.getText().toString()));
+                    double area;
+                    try {
+                        area = Double.parseDouble(areaInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        areaInput.setError("क्षेत्र टाका");
+                        return;
+                    }
+                    showResult(crops.get(cropSpinner.getSelectedItemPosition() - 1), area);
                 }
             }
         });
@@ -100,7 +108,7 @@ public class SoilActivity extends AppCompatActivity {
     // visit and kept when the download fails.
     void loadCrops() {
         progressDialog.show();
-        api.getNpkDetails()
+        cropsDisposable = api.getNpkDetails()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(details -> {
@@ -112,6 +120,17 @@ public class SoilActivity extends AppCompatActivity {
                             Log.d("Soil", e.toString());
                             progressDialog.dismiss();
                         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (cropsDisposable != null) {
+            cropsDisposable.dispose();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     void showCrops() {
