@@ -21,6 +21,7 @@ import com.norravo.krushik.entity.soiltesting.ResponseSoilTestingDist;
 import com.norravo.krushik.room.db.AppDatabase;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -39,17 +40,39 @@ public class SoilActivityMainScreen extends AppCompatActivity{
 
     ProgressDialog progressDialog;
 
+    Disposable districtLoad;
+
     public void loadDistricts(){
         progressDialog.show();
 
         // The network call runs on the io scheduler and results arrive on the main thread. Both
-        // outcomes dismiss the dialog, so it never stays open.
-        api.getSoilInputDetails()
+        // outcomes dismiss the dialog; onDestroy disposes the call and dismisses it too.
+        districtLoad = api.getSoilInputDetails()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dist -> onDistrictsLoaded(dist),
                         e -> onDistrictLoadError(e));
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (districtLoad != null) {
+            districtLoad.dispose();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    private boolean saveDistId(String district) {
+        if (database.getSoilInputDetailsItemDao().findAllByKey(district).isEmpty()) {
+            Toast.makeText(this, "Data not loaded, please try again.", Toast.LENGTH_SHORT).show();
+            return false;
+        }
+        preferences.setDistId(String.valueOf(database.getSoilInputDetailsItemDao().findAllByKey(district).get(0).getDistId()));
+        return true;
     }
 
     private void onDistrictLoadError(Throwable error) {
@@ -129,29 +152,29 @@ public class SoilActivityMainScreen extends AppCompatActivity{
         // in none of the four groups opens nothing and shows no message.
         if (district.equals("जळगाव")|| district.equals("नंदुरबार")|| district.equals("धुळे")||district.equals("नाशिक")||district.equals("अहमदनगर")||district.equals("पुणे")||district.equals("सातारा")||district.equals("सांगली")||district.equals("सोलापूर")||district.equals("कोल्हापूर"))
         {
-            // get(0) throws when the cache has no row for this district, as happens when the
+            // Nothing opens when the cache has no row for this district, as happens when the
             // download failed or has not finished yet. The id is saved as a string.
-            preferences.setDistId(String.valueOf(database.getSoilInputDetailsItemDao().findAllByKey(district).get(0).getDistId()));
+            if (!saveDistId(district)) return;
             startActivity(new Intent(this, SoilActivity.class));
 
         }
         else if(district.equals("बुलढाणा")|| district.equals("अकोला")|| district.equals("वाशीम")||district.equals("अमरावती")||district.equals("यवतमाळ")||district.equals("वर्धा")||district.equals("नागपूर")||district.equals("चंद्रपूर")||district.equals("गोंदिया")||district.equals("गडचिरोली")||district.equals("भंडारा"))
         {
-            preferences.setDistId(String.valueOf(database.getSoilInputDetailsItemDao().findAllByKey(district).get(0).getDistId()));
+            if (!saveDistId(district)) return;
 
             startActivity(new Intent(SoilActivityMainScreen.this, SoilActivity.class));
 
         }
         else if(district.equals("औरंगाबाद")|| district.equals("बीड")|| district.equals("हिंगोली")||district.equals("जालना")||district.equals("लातूर")||district.equals("नांदेड")||district.equals("उस्मानाबाद")||district.equals("परभणी"))
         {
-            preferences.setDistId(String.valueOf(database.getSoilInputDetailsItemDao().findAllByKey(district).get(0).getDistId()));
+            if (!saveDistId(district)) return;
 
             startActivity(new Intent(SoilActivityMainScreen.this,SoilActivity.class));
 
         }
         else if(district.equals("पालघर")|| district.equals("ठाणे")|| district.equals("रायगड")||district.equals("रत्नागिरी")||district.equals("सिंधुदुर्ग"))
         {
-            preferences.setDistId(String.valueOf(database.getSoilInputDetailsItemDao().findAllByKey(district).get(0).getDistId()));
+            if (!saveDistId(district)) return;
 
             startActivity(new Intent(SoilActivityMainScreen.this,SoilActivity.class));
 
