@@ -126,8 +126,9 @@ public class SoilTestReport {
 
         Html.append("    </style>");
         Html.append("    <script type=\"text/javascript\">");
-        Html.append("    $(document).ready(function() {");
-        Html.append("        $(\".ui-accordion-content\").height('100%');");
+        Html.append("    window.addEventListener('load', function() {");
+        Html.append("        var els = document.querySelectorAll(\".ui-accordion-content\");");
+        Html.append("        for (var i = 0; i < els.length; i++) { els[i].style.height = '100%'; }");
         Html.append("});");
 
         Html.append("    </script>");
