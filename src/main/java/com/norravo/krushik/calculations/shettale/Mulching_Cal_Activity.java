@@ -126,26 +126,27 @@ public class Mulching_Cal_Activity extends AppCompatActivity {
             }
         });
 
-        // Checks the fields of the active mode in order and marks only the first empty one.
-        // Nothing is calculated until every field of that mode is filled. Only emptiness is
-        // checked, so non-numeric text such as "." still reaches Double.parseDouble and throws
-        // NumberFormatException there.
+        // Checks the fields of the active mode in order and marks only the first empty or
+        // non-numeric one. Nothing is calculated until every field of that mode holds a number,
+        // and nothing is calculated while the thickness spinner has no items.
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (micronSpinner.getSelectedItemPosition() == AdapterView.INVALID_POSITION)
+                    return;
                 if (typeSpinner.getSelectedItem().equals("क्षेत्र (एकर)")) {
-                    if (plats_eker.getText().toString().isEmpty())
+                    if (!isNumber(plats_eker))
                         plats_eker.setError("एकूण क्षत्र टाका.");
-                    else if (don_olitil_antar.getText().toString().isEmpty())
+                    else if (!isNumber(don_olitil_antar))
                         don_olitil_antar.setError("दोन ओळीतील अंतर टाका.");
                     else {
                         calculateByArea();
                     }
                 } else if (typeSpinner.getSelectedItem().equals("ओळींची संख्या")) {
 
-                    if (ekunOlinchiEditText.getText().toString().isEmpty())
+                    if (!isNumber(ekunOlinchiEditText))
                         ekunOlinchiEditText.setError("एकूण ओळींची संख्या टाका");
-                    else if (ekaOlinchiEditText.getText().toString().isEmpty())
+                    else if (!isNumber(ekaOlinchiEditText))
                         ekaOlinchiEditText.setError("एका ओळीची लंबी(फुट) टाका.");
                     else {
                         calculateByRidges();
@@ -153,6 +154,15 @@ public class Mulching_Cal_Activity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    private boolean isNumber(EditText editText) {
+        try {
+            Double.parseDouble(editText.getText().toString());
+            return true;
+        } catch (NumberFormatException ex) {
+            return false;
+        }
     }
 
     /**
@@ -298,8 +308,9 @@ public class Mulching_Cal_Activity extends AppCompatActivity {
                 "div{padding:0dp;}" +
                 "    </style>" +
                 "    <script type=\"text/javascript\">" +
-                "    $(document).ready(function() {" +
-                "        $(\".ui-accordion-content\").height('100%');});" +
+                "    window.addEventListener('load', function() {" +
+                "        var els = document.querySelectorAll(\".ui-accordion-content\");" +
+                "        for (var i = 0; i < els.length; i++) { els[i].style.height = '100%'; }});" +
                 "    </script>" +
                 "</head>" +
                 "<body><p>" +
@@ -479,8 +490,9 @@ public class Mulching_Cal_Activity extends AppCompatActivity {
                 "div{padding:0dp;}" +
                 "    </style>" +
                 "    <script type=\"text/javascript\">" +
-                "    $(document).ready(function() {" +
-                "        $(\".ui-accordion-content\").height('100%');});" +
+                "    window.addEventListener('load', function() {" +
+                "        var els = document.querySelectorAll(\".ui-accordion-content\");" +
+                "        for (var i = 0; i < els.length; i++) { els[i].style.height = '100%'; }});" +
                 "    </script>" +
                 "</head>" +
                 "<body><p>" +
@@ -549,6 +561,10 @@ public class Mulching_Cal_Activity extends AppCompatActivity {
                 // A response that does not map to MulchingDetailsData, or a missing list, fails
                 // here before any list is filled.
                 MulchingDetailsData rollnumberdata = gson.fromJson(result, MulchingDetailsData.class);
+                if (e != null || rollnumberdata == null) {
+                    queryDialog.dismiss();
+                    return;
+                }
                 List<MULCHINGCALCULATOR> rollnumberadata = rollnumberdata.getMulchingCalculator();
                 // first entry is the "select thickness" prompt with zero price
                 weightLabel.add("मल्चिंग रोल जाडी निवडा");
