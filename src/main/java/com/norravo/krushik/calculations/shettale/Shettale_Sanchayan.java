@@ -106,12 +106,16 @@ public class Shettale_Sanchayan extends AppCompatActivity {
     //DISPLAY THE RESULT
     void calculateAndShowResult() {
         // Expects each field to hold text that Double.parseDouble accepts. Anything else, such as
-        // a lone ".", throws NumberFormatException. The parsed values are also kept in the fields
+        // a lone ".", shows no result. The parsed values are also kept in the fields
         // of this class.
-        length = Double.parseDouble(lengthInput.getText().toString());
-        topWidth = Double.parseDouble(topWidthInput.getText().toString());
-        bottomWidth = Double.parseDouble(bottomWidthInput.getText().toString());
-        depth = Double.parseDouble(depthInput.getText().toString());
+        try {
+            length = Double.parseDouble(lengthInput.getText().toString());
+            topWidth = Double.parseDouble(topWidthInput.getText().toString());
+            bottomWidth = Double.parseDouble(bottomWidthInput.getText().toString());
+            depth = Double.parseDouble(depthInput.getText().toString());
+        } catch (NumberFormatException ex) {
+            return;
+        }
 
         // Treats the cross-section as a trapezoid, using the mean of the top and bottom widths.
         // With top 20, bottom 10, length 30 and depth 3, avgWidth is 15 and volume is 15 * 30 * 3
@@ -122,16 +126,17 @@ public class Shettale_Sanchayan extends AppCompatActivity {
         // 135000.
         double excavationCost = volume * excavationRate;
 
-        // Dimensions of the lining, both derived from the bottom width and the depth
-        double topLength = (depth * 1.5) * 2 + bottomWidth + 3;
-        // This is the same expression as topLength, so the two are always equal and the lining is
-        // a square. The entered length does not enter into it. With bottomWidth 10 and depth 3,
-        // both are 3 * 1.5 * 2 + 10 + 3 = 22.
+        // Dimensions of the lining. The bottom length is the top length less the width's slope
+        // (topWidth - bottomWidth); both slopes and 3 m are added to it.
+        double topLength = (depth * 1.5) * 2 + bottomWidth + (length - topWidth) + 3;
+        // The width uses the bottom width in the same way. With length 30, topWidth 20,
+        // bottomWidth 10 and depth 3, topLength is 9 + 10 + 10 + 3 = 32 and liningWidth is
+        // 3 * 1.5 * 2 + 10 + 3 = 22.
         double liningWidth = bottomWidth + (depth * 1.5) * 2 + 3;
 
         // Lining area and the cost of the lining material
         double topArea = topLength * liningWidth;
-        // With the 22 x 22 lining above, topArea is 484 square metres. Both lining costs are
+        // With the 32 x 22 lining above, topArea is 704 square metres. Both lining costs are
         // charged on this same area.
         double liningCost = topArea * liningRate;
 
@@ -236,8 +241,9 @@ public class Shettale_Sanchayan extends AppCompatActivity {
                 "}" +
                 "    </style>" +
                 "    <script type=\"text/javascript\">" +
-                "    $(document).ready(function() {" +
-                "        $(\".ui-accordion-content\").height('100%');" +
+                "    window.addEventListener('load', function() {" +
+                "        var els = document.querySelectorAll(\".ui-accordion-content\");" +
+                "        for (var i = 0; i < els.length; i++) { els[i].style.height = '100%'; }" +
                 "});" +
                 "    </script>" +
                 "</head>" +
@@ -389,6 +395,9 @@ public class Shettale_Sanchayan extends AppCompatActivity {
                     @Override
                     public void onCompleted(Exception e, String result) {
 
+                        if (e != null || result == null) {
+                            return;
+                        }
                         Gson gson = new Gson();
                         // Expects a JSON body matching ShetTaleDetailsData, holding a non-empty
                         // list of SHETTALESANCHAY entries.

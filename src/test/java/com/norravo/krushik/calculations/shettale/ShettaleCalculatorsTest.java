@@ -78,7 +78,7 @@ public class ShettaleCalculatorsTest {
         assertTrue(shown, shown.contains("(घन मीटर) 1350.00 "));
         assertTrue(shown, shown.contains("(लिटर) 1080000.00 "));
         assertTrue(shown, shown.contains("(रु) 37800.00 ")); // 1350 m3 at 28
-        assertTrue(shown, shown.contains("(चौरस मीटर) 484.00 ")); // 22 x 22 m of lining
-        assertTrue(shown, shown.contains("एकूण खर्च (रु.) 65388.00 ")); // + 484 x 45 + 484 x 12
+        assertTrue(shown, shown.contains("(चौरस मीटर) 704.00 ")); // 32 x 22 m of lining
+        assertTrue(shown, shown.contains("एकूण खर्च (रु.) 77928.00 ")); // + 704 x 45 + 704 x 12
     }
 }
