@@ -38,6 +38,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             data.imei = cursor.getString(cursor.getColumnIndex("imei"));
             arrayList.add(data);
         }
+        cursor.close();
         return arrayList;
     }
 
