@@ -66,6 +66,7 @@ public class MyDatabase extends SQLiteAssetHelper {
 
             alData.add(obj);
         }
+        cursor.close();
         return alData;
     }
 
@@ -90,6 +91,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             arrayList.add(obj);
 
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -117,6 +119,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             arrayList.add(obj);
 
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -144,6 +147,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             arrayList.add(obj);
 
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -171,6 +175,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             arrayList.add(obj);
 
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -196,6 +201,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             arrayList.add(obj);
 
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -223,6 +229,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             arrayList.add(obj);
 
         }
+        cursor.close();
         return arrayList;
     }
 
@@ -239,6 +246,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             obj.description = cursor.getString(cursor.getColumnIndex("Description"));
             alData.add(obj);
         }
+        cursor.close();
         return alData;
     }
 
@@ -266,6 +274,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             obj.serverId = cursor.getString(cursor.getColumnIndex("ServerId"));
             cmGetCategories.add(obj);
         }
+        cursor.close();
 
         return cmGetCategories;
     }
@@ -603,6 +612,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             obj.cartProductId = cursor.getString(cursor.getColumnIndex("Cart_product_id"));
             cmGetCart.add(obj);
         }
+        cursor.close();
         return cmGetCart;
     }
 
@@ -625,6 +635,7 @@ public class MyDatabase extends SQLiteAssetHelper {
             obj.cartTotalPrice = String.valueOf(cursor.getDouble(cursor.getColumnIndex("Total_price")));
             cmGetCart.add(obj);
         }
+        cursor.close();
         return cmGetCart;
     }
 
