@@ -114,13 +114,13 @@ public class Search extends Activity
 				// the first failing check shows a toast.
 				if(searchBySpinner.getSelectedItem().toString().equals("--निवडा--"))
 				{
-					Toast.makeText(getApplicationContext(), "निवडा ", 5000).show();
+					Toast.makeText(getApplicationContext(), "निवडा ", Toast.LENGTH_LONG).show();
 				}
 				else if(cropSpinner.getSelectedItem().toString().equals("निवडा"))
 				{
 					// The crop prompt "निवडा" has no dash, so without this check it would split to
 					// itself, match no branch, and do nothing silently.
-					Toast.makeText(getApplicationContext(), "निवड करा  ", 5000).show();
+					Toast.makeText(getApplicationContext(), "निवड करा  ", Toast.LENGTH_LONG).show();
 				}
 				else{
 
@@ -834,7 +834,7 @@ public class Search extends Activity
 						latLongBundle.putString("lat","18.144015");
 						latLongBundle.putString("lng","74.5310133333333");
 						latLongBundle.putString("title","प्लॉट न.A22");
-						latLongBundle.putString("subtitle","ओ\u095bोन अग्रि बिओटेक  -टोमॅटो-ढोबळी मिरची");
+						latLongBundle.putString("subtitle","अंकुर सीड्स -भेंडी,लाल मिरची,ब्रिंजल,काकडी");
 
 
 						latLongBundle.putString("lat10","18.143866");

@@ -104,6 +104,9 @@ public class DemoPlotTest {
         assertEquals(MapsActivity.class.getName(), plot.getComponent().getClassName());
         assertEquals("प्लॉट न.A7", plot.getStringExtra("title"));
         assertEquals("18.1442083333333", plot.getStringExtra("lat"));
+        crop.setSelection(22);
+        search.findViewById(R.id.btn_search).performClick();
+        assertEquals("अंकुर सीड्स -भेंडी,लाल मिरची,ब्रिंजल,काकडी", shadowOf(search).getNextStartedActivity().getStringExtra("subtitle"));
 
         MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, plot).setup().get();
         maps.onMapReady(map());
