@@ -9,8 +9,8 @@ import android.telephony.SmsMessage;
 import android.util.Log;
 
 /**
- * Receives SMS broadcasts. Each PDU in the "pdus" extra is decoded on its own and only its sender
- * and body are logged. If that extra is missing or cannot be read, the exception is caught and
+ * Receives SMS broadcasts. Each PDU in the "pdus" extra is decoded on its own and its arrival is
+ * logged without its sender or body. If that extra is missing or cannot be read, the exception is caught and
  * logged.
  */
 public class IncomingSms extends BroadcastReceiver {
@@ -27,7 +27,7 @@ public class IncomingSms extends BroadcastReceiver {
                     SmsMessage sms = SmsMessage.createFromPdu((byte[]) pdus[index]);
                     String senderNum = sms.getDisplayOriginatingAddress();
                     String message = sms.getDisplayMessageBody();
-                    Log.i("SmsReceiver", "senderNum: " + senderNum + "; message: " + message);
+                    Log.i("SmsReceiver", "Received SMS part " + (index + 1) + " of " + pdus.length);
                 }
             } catch (Exception e) {
                 Log.e("SmsReceiver", "Exception smsReceiver" +e);

@@ -60,7 +60,7 @@ public class PushTest {
         app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION)
                 .putExtra("pdus", new Object[]{deliverPdu("919876543210", "OTP 4821")}));
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("senderNum: +919876543210; message: OTP 4821", ShadowLog.getLogsForTag("SmsReceiver").get(0).msg);
+        assertEquals("Received SMS part 1 of 1", ShadowLog.getLogsForTag("SmsReceiver").get(0).msg);
 
         app.sendBroadcast(new Intent(Telephony.Sms.Intents.SMS_RECEIVED_ACTION).putExtra("format", "3gpp"));
         shadowOf(Looper.getMainLooper()).idle();
