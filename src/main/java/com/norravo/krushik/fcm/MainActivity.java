@@ -126,7 +126,17 @@ public class MainActivity extends AppCompatActivity {
                 }else{
                 FirebaseMessaging.getInstance().subscribeToTopic("weather");
                 TelephonyManager telephonyManager = ((TelephonyManager) getBaseContext().getSystemService(Context.TELEPHONY_SERVICE));
-                String deviceId = telephonyManager.getDeviceId();
+                String deviceId = null;
+                try {
+                    if (telephonyManager != null) {
+                        deviceId = telephonyManager.getDeviceId();
+                    }
+                } catch (SecurityException e) {
+                    e.printStackTrace();
+                }
+                if (deviceId == null) {
+                    deviceId = "";
+                }
 
                 String msg = "Subscribed to news topic";
                 Log.d("MainActivity", "InstanceID token: " + FirebaseInstanceId.getInstance().getToken());
@@ -158,7 +168,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
-                String response = null;
+                String response = "";
                 if (responseBody != null) {
                     try {
                         response = new String(responseBody, getCharset());
@@ -243,7 +253,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, byte[] responseBody) {
 
-                String response = null;
+                String response = "";
                 if (responseBody != null) {
                     try {
                         response = new String(responseBody, getCharset());
@@ -268,6 +278,7 @@ public class MainActivity extends AppCompatActivity {
                             // mobile number.
                             if (c.getString("CityId").toString().equals("null")) {
                                 otpDialog.dismiss();
+                                progressDialog.dismiss();
                                 Intent intent = new Intent(MainActivity.this, MyPorfileActivity.class);      // This is for change activity Intent
                                 intent.putExtra("mobile", mobileField.getText().toString());
                                 startActivity(intent);
@@ -292,6 +303,8 @@ public class MainActivity extends AppCompatActivity {
                                 p.profileCityCode=c.getString("CityId");
                                 dbHelper.insertProfile(p);
                                 System.out.println("COLUNM DATA i***********************"+p);
+                                otpDialog.dismiss();
+                                progressDialog.dismiss();
                                 Intent intent =new Intent(MainActivity.this,Main2Activity.class);
                                 startActivity(intent);
                                 finish();
@@ -303,6 +316,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Please try again...", Toast.LENGTH_LONG).show();
                 }
                 progressDialog.hide();
             }
