@@ -95,7 +95,7 @@ public class FirstFragment extends Fragment  {
 
     /**
      * All three thumbnails open the same dialog layout. Only selectedIndex (0, 1 or 2) differs,
-     * and it picks the entry the first built page shows. Each tap rebinds countText and titleText
+     * and it is the page the pager opens at. Each tap rebinds countText and titleText
      * to the newest dialog's views.
      */
     private void setupImageClicks() {
@@ -111,6 +111,7 @@ public class FirstFragment extends Fragment  {
 
                 pager.setAdapter(new TouchImageAdapter());
                 selectedIndex = 0;
+                pager.setCurrentItem(selectedIndex);
 
                 builder.show();
             }
@@ -127,6 +128,7 @@ public class FirstFragment extends Fragment  {
 
                 pager.setAdapter(new TouchImageAdapter());
                 selectedIndex = 1;
+                pager.setCurrentItem(selectedIndex);
 
                 builder.show();
             }
@@ -143,6 +145,7 @@ public class FirstFragment extends Fragment  {
 
                 pager.setAdapter(new TouchImageAdapter());
                 selectedIndex = 2;
+                pager.setCurrentItem(selectedIndex);
 
                 builder.show();
             }
@@ -196,16 +199,16 @@ public class FirstFragment extends Fragment  {
                     // versions.size().
                     DataAdapter adapter = new DataAdapter(rootView.getContext(), versions);
 
-                    // Indices 0, 1 and 2 are read here, so the response needs at least three
-                    // entries.
-                    Picasso.with(rootView.getContext()).load(versions.get(0).getPhotoPath()).into(firstImage);
-                    Picasso.with(rootView.getContext()).load(versions.get(1).getPhotoPath()).into(secondImage);
-                    Picasso.with(rootView.getContext()).load(versions.get(2).getPhotoPath()).into(thirdImage);
+                    // Only the thumbnails that have an entry are loaded.
+                    if (versions.size() > 0) Picasso.with(rootView.getContext()).load(versions.get(0).getPhotoPath()).into(firstImage);
+                    if (versions.size() > 1) Picasso.with(rootView.getContext()).load(versions.get(1).getPhotoPath()).into(secondImage);
+                    if (versions.size() > 2) Picasso.with(rootView.getContext()).load(versions.get(2).getPhotoPath()).into(thirdImage);
 
                     photoCount = adapter.getItemCount();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressDialog.dismiss();
                 }
             }
         });
@@ -230,9 +233,16 @@ public class FirstFragment extends Fragment  {
             return buildPageView(container, position);
         }
 
+        @Override
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
+            super.setPrimaryItem(container, position, object);
+            countText.setText("( "+position+"/"+photoCount+")" );
+            titleText.setText(versions.get(position).getName());
+        }
+
         /**
-         * The first page built shows selectedIndex, whatever its position. Every later page shows
-         * its own position. The counter is zero-based: position 0 of 12 reads "( 0/12)". Each
+         * Each page shows the entry at its own position; the click handlers open the pager at the
+         * tapped one. The counter is zero-based: position 0 of 12 reads "( 0/12)". Each
          * build overwrites countText and titleText.
          */
         public View buildPageView(ViewGroup container, int position) {
@@ -242,8 +252,8 @@ public class FirstFragment extends Fragment  {
                 TouchImageView img = new TouchImageView(container.getContext());
 
                 countText.setText("( "+position+"/"+photoCount+")" );
-                titleText.setText(versions.get(selectedIndex).getName());
-                Picasso.with(rootView.getContext()).load(versions.get(selectedIndex).getPhotoPath()).into(img);
+                titleText.setText(versions.get(position).getName());
+                Picasso.with(rootView.getContext()).load(versions.get(position).getPhotoPath()).into(img);
                 this.loadCount += 1;
                 // -1 is MATCH_PARENT for both width and height, so the image fills the page.
                 container.addView(img, -1, -1);

@@ -54,6 +54,7 @@ public class GalleryTest {
         ViewPager pager = dialog.findViewById(R.id.view_pager);
         waitFor(() -> pager.getChildCount() > 0 && ((ImageView) pager.getChildAt(0)).getDrawable() != null);
         assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
         assertEquals("कृषिक प्रदर्शन 2", ((TextView) dialog.findViewById(R.id.title)).getText().toString());
     }
 
