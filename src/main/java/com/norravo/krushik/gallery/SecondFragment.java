@@ -64,6 +64,7 @@ public class SecondFragment extends Fragment {
         normalMapButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (googleMap == null) return;
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 13.0f));
                 googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
             }
@@ -71,6 +72,7 @@ public class SecondFragment extends Fragment {
         satelliteMapButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (googleMap == null) return;
                 googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 17.0f));
             }
@@ -80,6 +82,7 @@ public class SecondFragment extends Fragment {
         recenterButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (googleMap == null) return;
                 if(normalMapButton.isChecked()) {
                     googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(DEFAULT_LOCATION, 13.0f));
                     googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
