@@ -145,6 +145,11 @@ public class TouchImageView extends AppCompatImageView {
                 lastX = event.getX();
                 lastY = event.getY();
                 break;
+            case MotionEvent.ACTION_POINTER_UP:
+                int rest = event.getActionIndex() == 0 ? 1 : 0;
+                lastX = event.getX(rest);
+                lastY = event.getY(rest);
+                break;
             case MotionEvent.ACTION_MOVE:
                 if (!scaleDetector.isInProgress() && scale > MIN_SCALE) {
                     matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
