@@ -398,7 +398,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * empty or null input lists every Marathi name but returns only that one column.
      */
     public Cursor searchCities(String inputText) {
-        Log.w("Jane", inputText);
+        Log.w("Jane", String.valueOf(inputText));
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor;
 
