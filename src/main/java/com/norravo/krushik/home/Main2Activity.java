@@ -132,6 +132,7 @@ public class Main2Activity extends AppCompatActivity
      * A recreated activity continues from the old index instead of starting at 0.
      */
     private static int bannerPage = 0;
+    private Timer timer;
 
     //Tab icon
     public static String[] tabTitles = {"हवामान", "कृषिवार्ता", "पशु सल्ला", "पिक सल्ला",
@@ -787,6 +788,7 @@ public class Main2Activity extends AppCompatActivity
             public void onAnimationRepeat(Animation animation) {
             }
         });
+        liveView.startAnimation(animationSet);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
@@ -891,11 +893,21 @@ public class Main2Activity extends AppCompatActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Only request code 1, sent by Permission, is handled here.
         switch (requestCode) {
             case 1: {
-                int resultAll = grantResults[0];
+                if (grantResults.length > 0) {
+                    int resultAll = grantResults[0];
+                }
 
                 break;
 
@@ -978,7 +990,7 @@ public class Main2Activity extends AppCompatActivity
         // java.util.Timer runs its tasks on its own background thread, but ViewPager may only be
         // touched on the main thread. Each tick therefore only posts timerRunnable to
         // timerHandler, which was created on the main thread during onCreate.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
