@@ -58,8 +58,7 @@ public class Main3Activity extends AppCompatActivity {
             Log.d("SSSSSSS","SSSSSSS");
             prefs=new Sharedpreferances(this);
 
-            // Needed because the refresh handler below calls fetchNews directly on the main
-            // thread.
+            // Relaxes the main-thread policy checks for this screen.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
 
@@ -115,11 +114,8 @@ public class Main3Activity extends AppCompatActivity {
                         selectedCityId=cityCodeFromDb;
                         System.out.println("CITY FOR NEWS1 CODE FROM SQLITE"+selectedCityId);
                         Log.d("SSSSSSS","AAAAAAAAAAAAA");
-                        // Calling fetchNews directly instead of execute() runs it synchronously on
-                        // the main thread. The AsyncTask callbacks never fire on this path.
-                        dbHelper.deleteNewsRows();
-                        new AsyncCallWS().fetchNews();
-                        newsList.setAdapter(new YojanaListAdapterNews(getApplicationContext(), dbHelper.getNews()));
+                        // The fetch runs in the background; onPostExecute rebinds the list.
+                        new AsyncCallWS().execute();
 
                     }else {
                         Toast.makeText(getApplicationContext(),"You not connected to internet. Please activate internet and try again.", Toast.LENGTH_LONG).show();
@@ -166,6 +162,7 @@ public class Main3Activity extends AppCompatActivity {
      * SOAP fetch of news for selectedCityId, with every row written through dbHelper.insertNews.
      */
     public class AsyncCallWS extends AsyncTask<Void, Void, Void> {
+        boolean fetchFailed;
         @Override
         protected void onPreExecute() {
             Log.i(logTag, "onPreExecute");
@@ -180,6 +177,10 @@ public class Main3Activity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             Log.i(logTag, "onPostExecute");
+            newsList.setAdapter(new YojanaListAdapterNews(getApplicationContext(), dbHelper.getNews()));
+            if (fetchFailed) {
+                Toast.makeText(getApplicationContext(), "Could not refresh news. Please try again.", Toast.LENGTH_LONG).show();
+            }
 
 
         }
@@ -235,6 +236,7 @@ public class Main3Activity extends AppCompatActivity {
 
 
 
+                List<YojanaData> fetchedNews = new ArrayList<>();
                 for(int i=0;i<newsCount;i++) {
 
                     YojanaData yojnaData = new YojanaData();
@@ -242,7 +244,7 @@ public class Main3Activity extends AppCompatActivity {
 
 
                     // Property names are case-sensitive, including "NewsTYpe". A missing name
-                    // throws and stops the loop, with earlier rows already inserted.
+                    // throws and stops the loop before any row is stored.
                     yojnaData.newsId=newsRow.getProperty("NewsId").toString();
                     yojnaData.date=newsRow.getProperty("Date").toString();
                     yojnaData.data=newsRow.getProperty("News").toString();
@@ -251,15 +253,21 @@ public class Main3Activity extends AppCompatActivity {
                     yojnaData.newsType=newsRow.getProperty("NewsTYpe").toString();
                     yojnaData.newsReference=newsRow.getProperty("NewsReference").toString();
                     yojnaData.newsDate=newsRow.getProperty("newsdate").toString();
-                    dbHelper.insertNews(yojnaData);
+                    fetchedNews.add(yojnaData);
 
                     System.out.println("COLUNM DATA i***********************"+ yojnaData.toString());
                     System.out.println("COLUNM DATA i***********************"+ newsRow.getProperty("NewsDesc").toString());
                 }
 
+                dbHelper.deleteNewsRows();
+                for (YojanaData fetched : fetchedNews) {
+                    dbHelper.insertNews(fetched);
+                }
+
                 Log.i(logTag, "Result location: " + response);
             } catch (Exception ex) {
                 Log.e(logTag, "" + ex.toString());
+                fetchFailed = true;
             }
 
         }

@@ -1,6 +1,7 @@
 package com.norravo.krushik.news;
 
 import static com.norravo.krushik.StandInServerRule.waitFor;
+import static com.norravo.krushik.StandInServerRule.waitForAsyncTasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -142,9 +143,10 @@ public class NewsTest {
     }
 
     @Test
-    public void newsIconHandsOnToTheNewsScreen() {
+    public void newsIconHandsOnToTheNewsScreen() throws Exception {
         profileIn("1");
         BatmyaActivity a = Robolectric.buildActivity(BatmyaActivity.class).setup().get();
+        waitForAsyncTasks();
         assertTrue(a.isFinishing());
         assertEquals(CommonActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertEquals("कृषिवार्ता", prefs.getFragment1());
@@ -157,7 +159,7 @@ public class NewsTest {
         Robolectric.buildActivity(NewsActivity.class).setup();
         NewsActivity a = Robolectric.buildActivity(NewsActivity.class).setup().get();
         RecyclerView rv = a.findViewById(R.id.rv_contactlist);
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForAsyncTasks();
         assertEquals(1, db.getNews().size());
         tap(rv, 0);
         Intent shown = shadowOf(a).getNextStartedActivity();
@@ -169,7 +171,7 @@ public class NewsTest {
         Main3Activity m = Robolectric.buildActivity(Main3Activity.class).setup().get();
         RecyclerView list = m.findViewById(R.id.rv_contactlist);
         m.findViewById(R.id.imv_refresh).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        waitForAsyncTasks();
         assertEquals(1, list.getAdapter().getItemCount());
         tap(list, 0);
         d = Robolectric.buildActivity(DisplayNews.class, shadowOf(m).getNextStartedActivity()).setup().get();
