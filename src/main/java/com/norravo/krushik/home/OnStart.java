@@ -33,6 +33,7 @@ import com.norravo.krushik.handler.YojanaData;
 import com.norravo.krushik.menu.MyPorfileActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 public class OnStart extends Activity {
@@ -45,6 +46,7 @@ public class OnStart extends Activity {
     DBHelper dbHelper;
     String deviceId;
     String savedUserId;
+    Disposable checkDisposable;
 
     private static String[] requiredPermissions = new String[]{
             Manifest.permission.READ_PHONE_STATE,
@@ -83,10 +85,12 @@ public class OnStart extends Activity {
             deviceId = Settings.Secure.getString(OnStart.this.getContentResolver(), Settings.Secure.ANDROID_ID);
             Log.d("deviceid", deviceId);
 
-        } else {
+        } else if (ActivityCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             final TelephonyManager tm = (TelephonyManager) getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
             deviceId = tm.getDeviceId();
 
+        } else {
+            deviceId = Settings.Secure.getString(OnStart.this.getContentResolver(), Settings.Secure.ANDROID_ID);
         }
         dbHelper = DBHelper.getInstance(getApplicationContext());
         savedUserId = dbHelper.getProfileDeviceId();
@@ -125,14 +129,29 @@ public class OnStart extends Activity {
     public void checkMobile(String mobileNumber, String deviceId) {
         progressDialog.show();
 
-        api.checkMobile(mobileNumber, deviceId)
+        if (checkDisposable != null) {
+            checkDisposable.dispose();
+        }
+        checkDisposable = api.checkMobile(mobileNumber, deviceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> handleMobileCheck(response), error -> onCheckError(error));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (checkDisposable != null) {
+            checkDisposable.dispose();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     private void onCheckError(Throwable th) {
         progressDialog.dismiss();
+        Toast.makeText(OnStart.this, "Unable to check mobile number, please try again", Toast.LENGTH_SHORT).show();
 
 
     }
