@@ -11,6 +11,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,6 +25,7 @@ import com.norravo.krushik.handler.MandiData;
 import com.norravo.krushik.room.db.AppDatabase;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DateFormat;
@@ -47,6 +49,7 @@ public class MandiMarketActivityNewGov extends AppCompatActivity {
 
     KrushikApi api;
     AppDatabase database;
+    private Disposable marketsDisposable;
 
 
     List<MandiData> mandiData = new ArrayList<>();
@@ -103,13 +106,24 @@ public class MandiMarketActivityNewGov extends AppCompatActivity {
 
     public void loadMarkets() {
         // A successful response goes to storeMarkets and any failure goes to handleError.
-        api.getMarketRates()
+        if (marketsDisposable != null) {
+            marketsDisposable.dispose();
+        }
+        marketsDisposable = api.getMarketRates()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::storeMarkets
                         , this::handleError
                 );
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (marketsDisposable != null) {
+            marketsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -152,7 +166,8 @@ public class MandiMarketActivityNewGov extends AppCompatActivity {
     }
 
     private void handleError(Throwable e) {
-
+        Log.e("MandiMarket", "Unable to load markets", e);
+        Toast.makeText(this, "Unable to load markets", Toast.LENGTH_LONG).show();
     }
 
     /**
