@@ -82,9 +82,9 @@ public class BatmyaActivity extends AppCompatActivity {
 
         // Allows the web service call on the main thread
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-        // This is needed because fetchNews is called directly below rather than through execute(),
-        // so the network call runs on the UI thread. Under the default policy Android throws
-        // NetworkOnMainThreadException there.
+        // This is needed because the refresh button calls fetchNews directly rather than through
+        // execute(), so that network call runs on the UI thread. Under the default policy Android
+        // throws NetworkOnMainThreadException there.
         StrictMode.setThreadPolicy(policy);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
@@ -153,17 +153,17 @@ public class BatmyaActivity extends AppCompatActivity {
         // The city is read once here, and the refresh button reuses it.
         cityFormSqlite = dbHelper.getProfileCityCode();
         System.out.println("CITY FOR NEWS CODE FROM SQLITE" + cityFormSqlite);
-        // Rows are deleted before the online check, so when offline the list below is built from
-        // an empty table.
-        dbHelper.deleteNewsRows();
+        // Rows are deleted only when online, just before the fetch, so when offline the list
+        // below is built from the stored rows.
         if (!isOnline()) {
             Toast.makeText(getApplicationContext(), "You not connected to internet. Please activate internet and " +
                     "try again.", Toast.LENGTH_LONG).show();
 
         } else {
+            dbHelper.deleteNewsRows();
             cityID = cityFormSqlite;
             AsyncCallWS task = new AsyncCallWS();
-            task.fetchNews();
+            task.execute();
         }
 
         DBHelper helper = DBHelper.getInstance(getApplicationContext());
@@ -233,10 +233,10 @@ public class BatmyaActivity extends AppCompatActivity {
                         myOTP = dbHelper.getNewsDetails(newsId);
                         // The details are four fields joined by "@": description, heading,
                         // reference, reference date. For example, "d@h@r@t" gives
-                        // {"d","h","r","t"}. split drops trailing empty parts, so "d@h@r@" gives
-                        // three parts and separated[3] throws. An "@" inside a field shifts every
+                        // {"d","h","r","t"}. The negative limit keeps trailing empty parts, so
+                        // "d@h@r@" still gives four parts. An "@" inside a field shifts every
                         // later field.
-                        String[] separated = myOTP.split("@");
+                        String[] separated = myOTP.split("@", -1);
                         newsdesc = separated[0];
                         newsname = separated[1];
                         newsRef = separated[2];
@@ -288,7 +288,7 @@ public class BatmyaActivity extends AppCompatActivity {
     }
 
     /**
-     * onCreate and the refresh button call fetchNews directly, so on those paths onPreExecute,
+     * The refresh button calls fetchNews directly, so on that path onPreExecute,
      * doInBackground and onPostExecute never run.
      */
     public class AsyncCallWS extends AsyncTask<Void, Void, Void> {
@@ -307,6 +307,8 @@ public class BatmyaActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void result) {
             Log.i(TAG, "onPostExecute");
+            rv.setAdapter(new YojanaListAdapterNews(getApplicationContext(),
+                    DBHelper.getInstance(getApplicationContext()).getNews()));
         }
 
         /**
