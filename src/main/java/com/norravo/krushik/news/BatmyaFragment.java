@@ -189,6 +189,9 @@ public class BatmyaFragment extends Fragment {
                     new ResponseCallback() {
                         @Override
                         public void onSuccess(String jsonArrayString) {
+                            if (getActivity() == null) {
+                                return;
+                            }
                             try {
                                 JSONArray testng = new JSONArray(jsonArrayString);
                                 // The table is cleared only after the body parses as a JSON array,
@@ -263,9 +266,9 @@ public class BatmyaFragment extends Fragment {
                                 myOTP = dbHelper.getNewsDetails(newsId);
                                 // The details are four "@"-joined fields in the order description,
                                 // heading, reference, date. For example, "d@h@r@t" gives four
-                                // parts. A trailing empty field is dropped by split, and then
-                                // separated[3] throws.
-                                String[] separated = myOTP.split("@");
+                                // parts. Empty fields are kept, and extra separators stay in the
+                                // description.
+                                String[] separated = splitNewsDetails(myOTP);
                                 newsdesc = separated[0];
                                 newsname = separated[1];
                                 newsRef = separated[2];
@@ -287,7 +290,7 @@ public class BatmyaFragment extends Fragment {
                                 dbHelper = DBHelper.getInstance(getActivity());
 
                                 myOTP = dbHelper.getNewsDetails(newsId);
-                                String[] separated = myOTP.split("@");
+                                String[] separated = splitNewsDetails(myOTP);
                                 newsdesc = separated[0];
                                 newsname = separated[1];
                                 newsRef = separated[2];
@@ -346,6 +349,16 @@ public class BatmyaFragment extends Fragment {
                             responseCallback.onSuccess(result);
                     }
                 });
+    }
+
+    // Splits description, heading, reference and date; the description keeps any extra "@".
+    private static String[] splitNewsDetails(String details) {
+        String[] parts = details.split("@", -1);
+        int n = parts.length;
+        if (n <= 4) return parts;
+        int tail = parts[n - 3].length() + parts[n - 2].length() + parts[n - 1].length() + 3;
+        String desc = details.substring(0, details.length() - tail);
+        return new String[]{desc, parts[n - 3], parts[n - 2], parts[n - 1]};
     }
 
     // Checks whether an active network is available
