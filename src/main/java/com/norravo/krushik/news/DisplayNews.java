@@ -47,9 +47,9 @@ public class DisplayNews extends Activity {
         dbHelper = DBHelper.getInstance(getApplicationContext());
         newsData = dbHelper.getNewsDetails(newsId);
         // The stored details are joined with '@'
-        String[] myarray = newsData.split("@");
-        // Fields are positional: heading, description, reference, then date. String.split drops
-        // trailing empty fields, so an empty date leaves only three elements. An '@' inside a
+        String[] myarray = newsData.split("@", -1);
+        // Fields are positional: heading, description, reference, then date. The negative limit
+        // keeps trailing empty fields, so an empty date still gives four elements. An '@' inside a
         // field shifts every later field.
         heading = myarray[0];
         description = myarray[1];
