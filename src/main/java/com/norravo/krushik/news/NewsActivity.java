@@ -53,9 +53,7 @@ public class NewsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news);
         Log.d("SSSSSSS","SSSSSSS");
-        // fetchNews is called directly rather than through execute(), so the network call runs on
-        // the main thread. Without this policy, that call would throw
-        // NetworkOnMainThreadException.
+        // Relaxes the main-thread policy checks for this screen.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
@@ -65,7 +63,7 @@ public class NewsActivity extends Activity {
 
         // Uses the device's default locale and time zone, and a 12-hour clock with an AM/PM
         // marker.
-        SimpleDateFormat sdf = new SimpleDateFormat("MMM MM dd, yyyy h:mm a");
+        SimpleDateFormat sdf = new SimpleDateFormat("MMM dd, yyyy h:mm a");
         String dateString = sdf.format(date);
         dateView.setText(dateString);
         System.out.println("CCCCCCCCCCCCCCCCCCC"+dateString);
@@ -85,15 +83,13 @@ public class NewsActivity extends Activity {
             Toast.makeText(getApplicationContext(), "You not connected to internet. Please activate internet and try again.", Toast.LENGTH_LONG).show();
 
         } else {
-            // fetchNews reads cityId, so it must be set before each fetch. The stored rows are
-            // cleared first, as the refresh button does, so a second opening does not list each
-            // item twice.
-            dbHelper.deleteNewsRows();
+            // fetchNews reads cityId, so it must be set before each fetch. doInBackground clears
+            // the stored rows just before fetching, so a second opening does not list each item
+            // twice.
             cityId= city;
             AsyncCallWS newss = new AsyncCallWS();
-            // This runs synchronously and returns only after the rows are inserted. That is why
-            // the adapter built below already sees them.
-            newss.fetchNews();
+            // This runs in the background. onPostExecute sets an adapter with the inserted rows.
+            newss.execute();
 
         }
         Button refreshButton= (Button) findViewById(R.id.imv_refresh);
@@ -106,12 +102,11 @@ public class NewsActivity extends Activity {
                 }
                 else {
 
-                    // Rows are cleared before fetching, so the table holds only this fetch's
-                    // result. If the fetch fails, the table stays empty.
-                    dbHelper.deleteNewsRows();
+                    // doInBackground clears the rows before fetching, so the table holds only this
+                    // fetch's result. If the fetch fails, the table stays empty.
                     cityId= city;
                     AsyncCallWS newss = new AsyncCallWS();
-                    newss.fetchNews();
+                    newss.execute();
                     recyclerView.setAdapter(new YojanaListAdapterNews(getApplicationContext(), dbHelper.getNews()));
 
                 }
@@ -173,8 +168,8 @@ public class NewsActivity extends Activity {
         return super.onOptionsItemSelected(item);
     }
     /**
-     * doInBackground would run fetchNews on a worker thread. The callers in this class call
-     * fetchNews directly instead.
+     * doInBackground clears the stored rows and runs fetchNews on a worker thread; onPostExecute
+     * shows the stored rows.
      */
     public class AsyncCallWS extends AsyncTask<Void, Void, Void> {
 
@@ -186,6 +181,7 @@ public class NewsActivity extends Activity {
         @Override
         protected Void doInBackground(Void... params) {
             Log.i(logTag, "doInBackground");
+            dbHelper.deleteNewsRows();
             fetchNews();
 
 
@@ -196,6 +192,7 @@ public class NewsActivity extends Activity {
         @Override
         protected void onPostExecute(Void result) {
             Log.i(logTag, "onPostExecute");
+            recyclerView.setAdapter(new YojanaListAdapterNews(getApplicationContext(), dbHelper.getNews()));
         }
 
         public void fetchNews() {
