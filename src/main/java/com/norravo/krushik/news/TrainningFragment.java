@@ -30,6 +30,7 @@ import com.norravo.krushik.entity.trainning.ResponseTrainning;
 import com.norravo.krushik.handler.YojanaData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -52,6 +53,7 @@ public class TrainningFragment extends Fragment {
     TrainingListAdapter adapter;
     Sharedpreferances prefs;
     KrushikApi api;
+    private Disposable trainingRequest;
 
 
     @Override
@@ -91,7 +93,7 @@ public class TrainningFragment extends Fragment {
     public void loadTraining() {
         // showTraining touches views, so it has to be delivered on the main thread. Errors are
         // only logged, and the list stays empty.
-        api.getTrainings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(trainning -> showTraining(trainning), e -> logError(e));
+        trainingRequest = api.getTrainings().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(trainning -> showTraining(trainning), e -> logError(e));
     }
 
     private void showTraining(ResponseTrainning trainning) {
@@ -146,6 +148,13 @@ public class TrainningFragment extends Fragment {
         );
 
 
+    }
+    @Override
+    public void onDestroyView() {
+        if (trainingRequest != null) {
+            trainingRequest.dispose();
+        }
+        super.onDestroyView();
     }
     private void logError(Throwable e){
         Log.d("Robin", e.toString());
