@@ -7,6 +7,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -93,6 +94,7 @@ public class BALOrderActivity extends AppCompatActivity {
                         }else if (orderDetails.getText().toString().isEmpty()){
                             orderDetails.setError("आपली ऑर्डर लिहा.");
                         }else {
+                            submitButton.setEnabled(false);
                             TelephonyManager mngr = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 
                             // The value sent as "device" comes from prefs.getUserForTra(), not
@@ -125,7 +127,8 @@ public class BALOrderActivity extends AppCompatActivity {
 
                                         @Override
                                         public void onFailure(String error) {
-
+                                            submitButton.setEnabled(true);
+                                            Toast.makeText(BALOrderActivity.this, "ऑर्डर पाठवता आली नाही. कृपया पुन्हा प्रयत्न करा.", Toast.LENGTH_LONG).show();
                                         }
                                     });
 
