@@ -50,6 +50,7 @@ public class Checkout extends AppCompatActivity{
     int qty=0;
     int c=0;
     Sharedpreferances preferences;
+    RecyclerView.OnItemTouchListener itemTouchListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -129,6 +130,7 @@ public class Checkout extends AppCompatActivity{
 
                         String jsonString = object.toString();
                         System.out.println("jsonString: "+jsonString);
+                        submit.setEnabled(false);
                         postJson(Checkout.this, jsonString, getResources().getString(R.string.url1)+"/insertkvkorder",new ResponseCallback() {
                             @Override
                             public void onSuccess(String response) {
@@ -145,7 +147,8 @@ public class Checkout extends AppCompatActivity{
                             }
                             @Override
                             public void onFailure(String error) {
-
+                                submit.setEnabled(true);
+                                Toast.makeText(Checkout.this, "Order could not be placed. Please try again.", Toast.LENGTH_LONG).show();
                             }
                         });
                     }
@@ -179,7 +182,10 @@ public class Checkout extends AppCompatActivity{
 
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(Checkout.this, new RecyclerItemClickListener.OnItemClickListener() {
+        if (itemTouchListener != null) {
+            recyclerView.removeOnItemTouchListener(itemTouchListener);
+        }
+        recyclerView.addOnItemTouchListener(itemTouchListener = new RecyclerItemClickListener(Checkout.this, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 TextView name=(TextView)view.findViewById(R.id.text);
