@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -97,11 +98,12 @@ public class CommonOrderActivity extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(CommonOrderActivity.this, "Unable to read order details", Toast.LENGTH_SHORT).show();
                         }
                     }
                     @Override
                     public void onFailure(String error) {
-
+                        Toast.makeText(CommonOrderActivity.this, "Unable to load orders", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
