@@ -8,6 +8,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -100,7 +101,7 @@ public class KVKCommonOrderActivity extends AppCompatActivity {
 
                 // The head and heading are written now. The order markup and script are appended
                 // inside the response callback, so the page is shown only after the request
-                // succeeds. On failure nothing is displayed.
+                // succeeds. On failure a short message is shown instead.
                 StringBuilder htmlData = new StringBuilder();
                 htmlData.append("<!DOCTYPE html>");
                 htmlData.append("<html>");
@@ -231,7 +232,7 @@ public class KVKCommonOrderActivity extends AppCompatActivity {
                                             htmlData.append("</button>");
                                             ArrayList<Data> OrderDetailDefaults =new ArrayList<>();
                                             ArrayList<Data> OrderDetails=database.getOrderDetails(Integer.parseInt(dataOrderMasters.get(k).orderId));
-                                            // An order without detail rows gets no panel.
+                                            // An order without detail rows gets an empty panel.
                                             if(OrderDetails.size()>0){
                                                 htmlData.append("<div class=\"panel\">");
                                                 htmlData.append("<strong>ऑर्डर ची माहिती</strong>");
@@ -263,6 +264,8 @@ public class KVKCommonOrderActivity extends AppCompatActivity {
                                                 }
                                                 htmlData.append("</table>");
                                                 htmlData.append("</div>");
+                                            } else {
+                                                htmlData.append("<div class=\"panel\"></div>");
                                             }
 
 
@@ -304,12 +307,14 @@ public class KVKCommonOrderActivity extends AppCompatActivity {
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    Toast.makeText(KVKCommonOrderActivity.this, "Unable to read order details", Toast.LENGTH_SHORT).show();
                                 }
 
                             }
 
                             @Override
                             public void onFailure(String data) {
+                                Toast.makeText(KVKCommonOrderActivity.this, "Unable to load orders", Toast.LENGTH_SHORT).show();
                             }
                         });
 
