@@ -89,9 +89,13 @@ public class NewsListAdapter extends ArrayAdapter {
                 // Each stored quantity must hold an integer string, or this parse throws.
                 h = h + Integer.parseInt(dat.get(i).cartProductQty.toString());
             }
-            BadgeView badgeView = new BadgeView(context, holder.badgeLayout);
-            badgeView.setText("" + h);
-            badgeView.show();
+            if (holder.badgeView == null) {
+                holder.badgeView = new BadgeView(context, holder.badgeLayout);
+            }
+            holder.badgeView.setText("" + h);
+            holder.badgeView.show();
+        } else if (holder.badgeView != null) {
+            holder.badgeView.hide();
         }
 
         return row;
@@ -104,5 +108,6 @@ public class NewsListAdapter extends ArrayAdapter {
         TextView idText;
         TextView tempIdText;
         LinearLayout badgeLayout;
+        BadgeView badgeView;
     }
 }
