@@ -133,7 +133,7 @@ public class CompanyFragment extends Fragment {
                     @Override
                     public void onCompleted(Exception e, String s) {
                         // On a network error no adapter is set and the grid stays empty.
-                        if (e != null) {
+                        if (e != null || getActivity() == null) {
                             return;
                         }
 
