@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -211,7 +212,9 @@ public class ProductStocksGov extends AppCompatActivity {
     }
 
     private void handleError(Throwable t) {
-        // Errors are ignored.
+        // Errors are logged and reported to the user.
+        Log.e("ProductStocksGov", "Request failed", t);
+        Toast.makeText(this, "Unable to load data. Please try again.", Toast.LENGTH_LONG).show();
     }
 
     public void renderStockTable(ResProductStocks resProductStocks){
@@ -252,7 +255,7 @@ public class ProductStocksGov extends AppCompatActivity {
         html.append("</head>");
         html.append("<body>");
         // Needs at least one stock item. With an empty list this throws, the error handler
-        // swallows it, and the WebView keeps its old content.
+        // reports it, and the WebView keeps its old content.
         String  stockDate = resProductStocks.getTProductStock().get(0).getCreatedOn().toString();
 
         // Only the first item's date is shown. A value shaped "yyyy-MM-ddThh:mm:ss" is cut at "T",
