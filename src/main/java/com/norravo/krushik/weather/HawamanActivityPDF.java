@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.StrictMode;
 
+import android.widget.Toast;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
@@ -52,7 +54,7 @@ public class HawamanActivityPDF extends AppCompatActivity {
         PDFView.with(this).fromfilepath(absolutePath).swipeHorizontal(true).start();
     }
 
-    // downloads the PDF into dirPath and opens it when done; errors are ignored
+    // downloads the PDF into dirPath and opens it when done; on error shows a message and closes
     private void downloadPdf(String s, final  String dirPath, final  String fileName) {
         PRDownloader.download(s, dirPath, fileName)
                 .build()
@@ -64,7 +66,8 @@ public class HawamanActivityPDF extends AppCompatActivity {
                     }
                     @Override
                     public void onError(com.downloader.Error error) {
-
+                        Toast.makeText(HawamanActivityPDF.this, "Unable to download the forecast. Please check your connection and try again.", Toast.LENGTH_LONG).show();
+                        finish();
                     }
                 });
     }
