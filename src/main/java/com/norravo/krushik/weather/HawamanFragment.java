@@ -252,7 +252,7 @@ public void loadWeather(){
             // already passes the "<=" test of its own or an earlier branch. The effective bands
             // are: up to 0.04 gives rainy, up to 2.4 gives ekdon, up to 15.5 gives halaka_paus, up
             // to 64.4 gives madhyem, up to 115.5 gives madhyem_bhary, up to 204.4 gives bharipaus,
-            // and above 204.5 gives khupbhari. For example, rain 20.0 gives madhyem.
+            // and above 204.4 gives khupbhari. For example, rain 20.0 gives madhyem.
             if (0 ==rain||rain<=0.04){
                 longCommentView.setText(getResources().getString(R.string.rainy));
             }
@@ -271,7 +271,7 @@ public void loadWeather(){
             else if (115.6 ==rain||rain<=204.4){
                 longCommentView.setText(getResources().getString(R.string.bharipaus));
             }
-            else if (rain>204.5){
+            else if (rain>204.4){
                 longCommentView.setText(getResources().getString(R.string.khupbhari));
             }
 
@@ -329,7 +329,7 @@ public void loadWeather(){
                         else if (115.6 ==rain||rain<=204.4){
                             longCommentView.setText(getResources().getString(R.string.bharipaus));
                         }
-                        else if (rain>204.5){
+                        else if (rain>204.4){
                             longCommentView.setText(getResources().getString(R.string.khupbhari));
                         }
                         YojanaListAdapter adapter=new YojanaListAdapter(getActivity(),dbHelper.getLocations());
@@ -388,7 +388,8 @@ public void loadWeather(){
                                         String icon = weatherList.get(0).sValue.toString();
                                         int id = getResources().getIdentifier(icon.toString(), "drawable", getActivity().getPackageName());
                                         getResources().getDrawable(id);
-                                        Integer.parseInt(weatherList.get(0).pp);
+                                        int power = Integer.parseInt(weatherList.get(0).pp);
+                                        powerView.setText("पावसाची शक्यता " + power + " %");
                                         double rain = Double.parseDouble(weatherList.get(0).pr);
                                         if (icon.equals("d000") || icon.equals("d100")) {
                                             commentView.setText(getResources().getString(R.string.nirabra));
@@ -416,7 +417,7 @@ public void loadWeather(){
                                             longCommentView.setText(getResources().getString(R.string.madhyem_bhary));
                                         } else if (115.6 == rain || rain <= 204.4) {
                                             longCommentView.setText(getResources().getString(R.string.bharipaus));
-                                        } else if (rain > 204.5) {
+                                        } else if (rain > 204.4) {
                                             longCommentView.setText(getResources().getString(R.string.khupbhari));
                                         }
                                         YojanaListAdapter adapter = new YojanaListAdapter(getActivity(), dbHelper.getLocations());
@@ -464,6 +465,13 @@ public void loadWeather(){
             startActivity(new Intent(getActivity(),CommonActivity.class));
         }
 
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (searchAdapter != null) {
+            searchAdapter.changeCursor(null);
+        }
     }
     /**
      * Sends a POST with a form field "location". An Ion error goes to onFailure as its toString(),
@@ -517,6 +525,9 @@ public void loadWeather(){
      */
     private void setupSearch(View rootView) {
         // City names from SQLite
+        if (searchAdapter != null) {
+            searchAdapter.changeCursor(null);
+        }
         Cursor cursor = dbHelper.listCityNames();
 
         // Map cursor columns to the views of each list row
