@@ -41,6 +41,7 @@ import com.norravo.krushik.handler.DBHelper;
 import com.norravo.krushik.handler.YojanaData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -78,6 +79,13 @@ public class HawamanFragmentNew1 extends  Fragment {
     String lastVillageId = null;
     String lastCityName = null;
     DBHelper dbHelper;
+    private final CompositeDisposable weatherDisposables = new CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        weatherDisposables.clear();
+        super.onDestroyView();
+    }
 
 
     @Override
@@ -225,10 +233,10 @@ public class HawamanFragmentNew1 extends  Fragment {
      * onError.
      */
     public void fetchWeather(String city_id) {
-        krushikApi.getWeather(city_id)
+        weatherDisposables.add(krushikApi.getWeather(city_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onWeatherString, this::onError);
+                .subscribe(this::onWeatherString, this::onError));
 
     }
 
@@ -263,20 +271,20 @@ public class HawamanFragmentNew1 extends  Fragment {
 
 
     public void loadDistTal() {
-        krushikApi.getDistTalMasters()
+        weatherDisposables.add(krushikApi.getDistTalMasters()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onDistTal, this::onError);
+                .subscribe(this::onDistTal, this::onError));
     }
 
 
     public void loadVillageDetails(String telId) {
         // The dialog is closed by onVillageDetails on success or by onError on failure.
         progressDialog.show();
-        krushikApi.getVillageProfile(telId)
+        weatherDisposables.add(krushikApi.getVillageProfile(telId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::onVillageDetails, this::onError);
+                .subscribe(this::onVillageDetails, this::onError));
 
     }
 
@@ -359,9 +367,9 @@ public class HawamanFragmentNew1 extends  Fragment {
 
 
             Temp temp = responseOpenWeather.getList().get(0).getTemp();
-            // Converts the probability fraction to a whole percent by truncating, so 0.12 becomes
-            // 12 and 0.835 becomes 83.
-            int precipitationProbability = (int) (responseOpenWeather.getList().get(0).getPrecipitationProbability() * 100);
+            // Converts the probability fraction to a whole percent by rounding, so 0.12 becomes
+            // 12 and 0.58 becomes 58.
+            int precipitationProbability = (int) Math.round(responseOpenWeather.getList().get(0).getPrecipitationProbability() * 100);
             int clouds = responseOpenWeather.getList().get(0).getClouds();
 
             augustCost.setText("पावसाची शक्यता " + precipitationProbability + " %");
