@@ -96,7 +96,7 @@ public class WeatherListAdapter extends RecyclerView.Adapter {
         long dv = Long.valueOf(items.get(position).getTimestamp())*1000;// its need to be in milisecond
         Date df = new Date(dv);
         SimpleDateFormat simpl = new SimpleDateFormat("dd-MM-yyyy");
-        simpl.setTimeZone(TimeZone.getTimeZone("GMT-4"));
+        simpl.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         String date =simpl.format(df);
         System.out.println(date);
         listViewHolder.dateText.setText(date);
@@ -111,7 +111,7 @@ public class WeatherListAdapter extends RecyclerView.Adapter {
         * Rain chance
         * */
         double rainChance1= (items.get(position).getPrecipitationProbability());
-        final int rainChanceValue = (int) (rainChance1 * 100);
+        final int rainChanceValue = (int) Math.round(rainChance1 * 100);
         final int cloudValue =items.get(position).getClouds();
 
         listViewHolder.rainChanceText.setText("पावसाची शक्यता"+" "+rainChanceValue+" %");
