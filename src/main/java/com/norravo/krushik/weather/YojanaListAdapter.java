@@ -86,6 +86,7 @@ public class YojanaListAdapter extends RecyclerView.Adapter {
         listViewHolder.humidityText.setText("आ"+" : "+String.valueOf(items.get(position).rhm+"%"));
 
         final int resourceId = context.getResources().getIdentifier(iconName1.toString(), "drawable", context.getPackageName());
+        listViewHolder.iconImage.setImageResource(resourceId);
 
         /*
         * Rain chance
@@ -104,6 +105,7 @@ public class YojanaListAdapter extends RecyclerView.Adapter {
         /* list of WeatherIconMaster read from the shared preferences; the entry matching the weather icon
          like 04n, 04d gives the comment. Until a screen has saved the list, the value equals its key
          (nothing cached) and no comment is set. */
+        listViewHolder.commentText.setText("");
         if (!prefs.getHavamanVillages().equals("HavamanVillages")) {
         ResponseDistTal obj = gson.fromJson(prefs.getHavamanVillages(),ResponseDistTal.class);
         Log.d("Havaman",obj.toString());
@@ -132,7 +134,7 @@ public class YojanaListAdapter extends RecyclerView.Adapter {
             listViewHolder.longCommentText.setText(context.getResources().getString(R.string.madhyem_bhary));
         }else if (115.6 == rainfall || rainfall <=204.4 ) {
             listViewHolder.longCommentText.setText(context.getResources().getString(R.string.bharipaus));
-        }else if (204.5 < rainfall ) {
+        }else if (204.4 < rainfall ) {
             listViewHolder.longCommentText.setText(context.getResources().getString(R.string.khupbhari));
         }
     }

@@ -2,6 +2,7 @@ package com.norravo.krushik.weather;
 
 import static com.norravo.krushik.StandInServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -152,6 +154,8 @@ public class WeatherTest {
         waitFor(() -> db.getLocationRows().size() == 4 && rv.getAdapter().getItemCount() == 3);
         assertEquals("इंदापूर", text(a, R.id.tv_getlocality));
         assertEquals("32 °C", text(a, R.id.tv_val_mixtemp));
+        assertEquals("पावसाची शक्यता 5 %", text(a, R.id.tv_longcomt1));
+        assertNotNull(((ImageView) rv.getChildAt(0).findViewById(R.id.imv_icon)).getDrawable());
         assertEquals("2", db.getLocationRows().get(0).locId);
 
         goOffline();
