@@ -161,6 +161,9 @@ public class MainFolderActivity extends AppCompatActivity {
                     } catch (JSONException e)
                     {
                         e.printStackTrace();
+                        Toast.makeText(getApplication(),
+                                "Something went wrong at server end",
+                                Toast.LENGTH_LONG).show();
                     }
                     progressDialog.hide();
 
