@@ -68,8 +68,19 @@ public class Feed_Goat_Calculations extends AppCompatActivity {
                     lamb.setError("लांबी टाका.");
                 }else {
                     // body weight from heart girth and body length
-                    double valueone = Double.parseDouble(gyrath.getText().toString());
-                    double valuetwo = Double.parseDouble(lamb.getText().toString());
+                    double valueone, valuetwo;
+                    try {
+                        valueone = Double.parseDouble(gyrath.getText().toString());
+                    } catch (NumberFormatException e) {
+                        gyrath.setError("घेर टाका.");
+                        return;
+                    }
+                    try {
+                        valuetwo = Double.parseDouble(lamb.getText().toString());
+                    } catch (NumberFormatException e) {
+                        lamb.setError("लांबी टाका.");
+                        return;
+                    }
                     // Girth squared times length over 300, scaled by 0.45 and rounded to two
                     // decimals; girth 60 and length 50 give 60*60*50/300*0.45 = 270.0.
                     double sum = Math.round(((valueone * valueone * valuetwo)/300) * 0.45 * 100.0)/100.0;
