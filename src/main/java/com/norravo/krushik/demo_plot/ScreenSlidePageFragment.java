@@ -910,8 +910,7 @@ public class ScreenSlidePageFragment extends Fragment {
                     bundle.putString("lat", "18.144015");
                     bundle.putString("lng", "74.5310133333333");
                     bundle.putString("title", "प्लॉट न.A22");
-                    // Same subtitle as A18, copied rather than shared.
-                    bundle.putString("subtitle", "ओ\u095bोन अग्रि बिओटेक  -टोमॅटो-ढोबळी मिरची");
+                    bundle.putString("subtitle", "अंकुर सीड्स -भेंडी,लाल मिरची,ब्रिंजल,काकडी");
                     //10
                     bundle.putString("lat10", "18.143866");
                     bundle.putString("lng10", "74.529836");
