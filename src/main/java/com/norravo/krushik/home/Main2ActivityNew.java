@@ -119,6 +119,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
 {
     private static ViewPager mPager;
     private static int currentPage = 0;
+    private Timer swipeTimer;
     private static final Integer[] IMAGES = {
             R.drawable.dada1,
             R.drawable.vahini,
@@ -1196,6 +1197,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
                 liveText.startAnimation(fadeIn);
             }
         });
+        liveText.startAnimation(animationSet);
 
 
         liveText.setOnClickListener(new View.OnClickListener() {
@@ -1400,6 +1402,14 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
     }
 
     @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) {
+            swipeTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
 
         switch (requestCode) {
@@ -1454,7 +1464,7 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
                 mPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        swipeTimer = new Timer();
         swipeTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
