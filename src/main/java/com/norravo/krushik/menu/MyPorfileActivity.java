@@ -308,15 +308,15 @@ public class MyPorfileActivity extends AppCompatActivity {
                     mobileEdit.setError("कृपया १० अंकी मोबाईल नंबर टाका...");
                     Toast.makeText(getApplicationContext(), "कृपया १० अंकी मोबाईल नंबर टाका...", Toast.LENGTH_LONG).show();
                 }
-                else if(distSpinner.getSelectedItem().equals("-कृपया जिल्हा निवडा-")){
+                else if(distSpinner.getSelectedItem() == null || distSpinner.getSelectedItem().equals("-कृपया जिल्हा निवडा-")){
 
                     Toast.makeText(getApplicationContext(),"कृपया जिल्हा निवडा",Toast.LENGTH_LONG).show();
                 }
-                else if(talukaSpinner.getSelectedItem().equals("-कृपया तालुका निवडा-")){
+                else if(talukaSpinner.getSelectedItem() == null || talukaSpinner.getSelectedItem().equals("-कृपया तालुका निवडा-")){
 
                     Toast.makeText(getApplicationContext(),"कृपया तालुका निवडा",Toast.LENGTH_LONG).show();
                 }
-                else if(villageSpinner.getSelectedItem().equals("-कृपया गाव निवडा-")){
+                else if(villageSpinner.getSelectedItem() == null || villageSpinner.getSelectedItem().equals("-कृपया गाव निवडा-")){
 
                     Toast.makeText(getApplicationContext(),"कृपया गाव निवडा",Toast.LENGTH_LONG).show();
                 }
