@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -98,6 +99,7 @@ public class CommonCompanyFragment extends Fragment {
                         } else if (orderEditText.getText().toString().isEmpty()) {
                             orderEditText.setError("आपली ऑर्डर लिहा.");
                         } else {
+                            okayButton.setEnabled(false);
                             TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
 
                             // The user id from prefs is sent as the "device" parameter, and the
@@ -124,11 +126,12 @@ public class CommonCompanyFragment extends Fragment {
                                             });
                                         }
 
-                                        // On failure nothing is shown and the form stays open with
-                                        // its text.
+                                        // On failure a message is shown and the form stays open
+                                        // with its text, ready to send again.
                                         @Override
                                         public void onFailure(String errorString) {
-
+                                            okayButton.setEnabled(true);
+                                            Toast.makeText(okayButton.getContext(), "ऑर्डर पाठवता आली नाही. कृपया पुन्हा प्रयत्न करा.", Toast.LENGTH_LONG).show();
                                         }
                                     });
 
