@@ -236,7 +236,7 @@ public class HawamanActivity extends AppCompatActivity {
                 rainText.setText(getResources().getString(R.string.madhyem_bhary));
             } else if (115.6 == rain || rain <= 204.4) {
                 rainText.setText(getResources().getString(R.string.bharipaus));
-            } else if (rain >= 204.5) {
+            } else if (rain > 204.4) {
                 rainText.setText(getResources().getString(R.string.khupbhari));
             }
         }
@@ -322,7 +322,7 @@ public class HawamanActivity extends AppCompatActivity {
                             rainText.setText(getResources().getString(R.string.madhyem_bhary));
                         } else if (115.6 == rain || rain <= 204.4) {
                             rainText.setText(getResources().getString(R.string.bharipaus));
-                        } else if (rain >= 204.5) {
+                        } else if (rain > 204.4) {
                             rainText.setText(getResources().getString(R.string.khupbhari));
                         }
 
@@ -399,7 +399,7 @@ public class HawamanActivity extends AppCompatActivity {
                             rainText.setText(getResources().getString(R.string.madhyem_bhary));
                         } else if (115.6 == rain || rain <= 204.4) {
                             rainText.setText(getResources().getString(R.string.bharipaus));
-                        } else if (rain >= 204.5) {
+                        } else if (rain > 204.4) {
                             rainText.setText(getResources().getString(R.string.khupbhari));
                         }
 
@@ -467,7 +467,18 @@ public class HawamanActivity extends AppCompatActivity {
         return super.onOptionsItemSelected(item);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (suggestAdapter != null) {
+            suggestAdapter.changeCursor(null);
+        }
+        super.onDestroy();
+    }
+
     private void setupSearch() {
+        if (suggestAdapter != null) {
+            suggestAdapter.changeCursor(null);
+        }
         // Create a new Adapter
         Cursor cursor = dbHelper.listCityNames();
 
