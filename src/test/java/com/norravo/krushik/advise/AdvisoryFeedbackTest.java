@@ -43,7 +43,7 @@ import java.nio.file.Files;
 import java.util.Base64;
 import java.util.List;
 
-/** Job 3: a question on an advisory, with a photo from the camera or none, kept by the server. */
+/** A question on an advisory, with a photo from the camera or none, kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AdvisoryFeedbackTest {
 

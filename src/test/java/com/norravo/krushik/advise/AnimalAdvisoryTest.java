@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the animal-advice tiles open poultry, cattle, goat and the dairy pages, each with its advisories. */
+/** The animal-advice tiles open poultry, cattle, goat and the dairy pages, each with its advisories. */
 @RunWith(RobolectricTestRunner.class)
 public class AnimalAdvisoryTest {
 

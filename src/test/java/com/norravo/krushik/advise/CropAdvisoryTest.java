@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 1: crop folders, a folder's crops, a crop's advisories, and the user's questions with replies. */
+/** Crop folders, a folder's crops, a crop's advisories, and the user's questions with replies. */
 @RunWith(RobolectricTestRunner.class)
 public class CropAdvisoryTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: AdvisoryActivity's crop picker, its SOAP getCropAdvisory per ticked crop, and DisplayCrop. */
+/** AdvisoryActivity's crop picker, its SOAP getCropAdvisory per ticked crop, and DisplayCrop. */
 @RunWith(RobolectricTestRunner.class)
 public class CropPickerAdvisoryTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
-/** Market rates and fertiliser stock against the stand-in service (issue 11). */
+/** Market rates and fertiliser stock against the stand-in service. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketTest {
 

@@ -41,7 +41,7 @@ import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** The weather screens against the stand-in service (issue 8). */
+/** The weather screens against the stand-in service. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h2000dp")
 public class WeatherTest {
