@@ -456,7 +456,7 @@ public class KukutFragment extends Fragment {
                     } catch (IOException e) {
                         e.printStackTrace();
                     } finally {
-                        // Closed here so a failed write no longer leaks the stream.
+                        // Closed here so that a failed write does not leak the stream.
                         if (fo != null) {
                             try {
                                 fo.close();
