@@ -65,7 +65,7 @@ public class BatmyaActivity extends AppCompatActivity {
     TextView tv_date;
     ImageView imv_share;
     TextView tv_newsData;
-    String myOTP;
+    String newsDetails;
     DBHelper dbHelper;
     Sharedpreferances ses;
     int newsListSize;
@@ -230,13 +230,13 @@ public class BatmyaActivity extends AppCompatActivity {
                         // Getting data from SQLITE:
                         dbHelper = DBHelper.getInstance(getApplicationContext());
 
-                        myOTP = dbHelper.getNewsDetails(newsId);
+                        newsDetails = dbHelper.getNewsDetails(newsId);
                         // The details are four fields joined by "@": description, heading,
                         // reference, reference date. For example, "d@h@r@t" gives
                         // {"d","h","r","t"}. The negative limit keeps trailing empty parts, so
                         // "d@h@r@" still gives four parts. An "@" inside a field shifts every
                         // later field.
-                        String[] separated = myOTP.split("@", -1);
+                        String[] separated = newsDetails.split("@", -1);
                         newsdesc = separated[0];
                         newsname = separated[1];
                         newsRef = separated[2];

@@ -76,7 +76,7 @@ public class BatmyaFragment extends Fragment {
     TextView tv_date;
     ImageView imv_share;
     TextView tv_newsData;
-    String myOTP;
+    String newsDetails;
     DBHelper dbHelper;
     Sharedpreferances ses;
     List<YojanaData> news = new ArrayList<YojanaData>();
@@ -263,12 +263,12 @@ public class BatmyaFragment extends Fragment {
                                 // Getting data from SQLITE:
                                 dbHelper = DBHelper.getInstance(getActivity());
 
-                                myOTP = dbHelper.getNewsDetails(newsId);
+                                newsDetails = dbHelper.getNewsDetails(newsId);
                                 // The details are four "@"-joined fields in the order description,
                                 // heading, reference, date. For example, "d@h@r@t" gives four
                                 // parts. Empty fields are kept, and extra separators stay in the
                                 // description.
-                                String[] separated = splitNewsDetails(myOTP);
+                                String[] separated = splitNewsDetails(newsDetails);
                                 newsdesc = separated[0];
                                 newsname = separated[1];
                                 newsRef = separated[2];
@@ -289,8 +289,8 @@ public class BatmyaFragment extends Fragment {
                                 // Getting data from SQLITE:
                                 dbHelper = DBHelper.getInstance(getActivity());
 
-                                myOTP = dbHelper.getNewsDetails(newsId);
-                                String[] separated = splitNewsDetails(myOTP);
+                                newsDetails = dbHelper.getNewsDetails(newsId);
+                                String[] separated = splitNewsDetails(newsDetails);
                                 newsdesc = separated[0];
                                 newsname = separated[1];
                                 newsRef = separated[2];
