@@ -52,11 +52,11 @@ public class RegisterActivity extends Activity {
 				 DataHandler d = new DataHandler();
 				 d.baseUrl = getString(R.string.url_myrhm);
 				 String reply = d.fetchStock(trimmedPayload.toString());				
-				int str = 0;
-				str=Integer.parseInt(reply.substring(0, reply.indexOf("@")).toString());
-				if(str>0)
+				int registrationId = 0;
+				registrationId=Integer.parseInt(reply.substring(0, reply.indexOf("@")).toString());
+				if(registrationId>0)
 					
-				{Toast.makeText(getApplicationContext(), str+"-Register Successfully", Toast.LENGTH_LONG).show();					
+				{Toast.makeText(getApplicationContext(), registrationId+"-Register Successfully", Toast.LENGTH_LONG).show();					
 					
 				}
 				else
