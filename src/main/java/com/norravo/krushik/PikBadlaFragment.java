@@ -1,6 +1,7 @@
 package com.norravo.krushik;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -582,8 +583,8 @@ public class PikBadlaFragment extends Fragment{
         Log.d("Alex Text Smith",""+resultCode);
 
         if (requestCode == 1 ) {
-            // -1 is Activity.RESULT_OK. Any other result, including cancel, only shows the toast.
-            if (resultCode==-1){
+            // Any result other than RESULT_OK, including cancel, only shows the toast.
+            if (resultCode==Activity.RESULT_OK){
                 // Without an output file the capture app returns only a small thumbnail in the
                 // "data" extra. JPEG quality 35 keeps the Base64 text short.
                 Bitmap photo = (Bitmap) data.getExtras().get("data");
@@ -603,7 +604,7 @@ public class PikBadlaFragment extends Fragment{
         else if (requestCode == 99){
             // data is checked only for the gallery branch. The camera branch assumes a non-null
             // Intent with extras.
-            if (resultCode == -1 && data!=null) {
+            if (resultCode == Activity.RESULT_OK && data!=null) {
                 Uri selectedImage = data.getData();
 
                 String[] filePathColumn = { MediaStore.Images.Media.DATA };

@@ -369,10 +369,10 @@ private class ParserTask extends AsyncTask<String, Integer, List<List<HashMap<St
                 // The first two entries of each path carry distance and duration, not coordinates.
                 // Every later entry must hold numeric "lat" and "lng" values.
                 if(j==0){    // Get distance from the list 
-                    String distance = (String)point.get("distance"); 
+                    String distance = point.get("distance"); 
                     continue; 
                 }else if(j==1){ // Get duration from the list 
-                    String duration = (String)point.get("duration"); 
+                    String duration = point.get("duration"); 
                     continue; 
                 } 
                double lat = Double.parseDouble(point.get("lat"));

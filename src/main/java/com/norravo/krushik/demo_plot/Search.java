@@ -976,7 +976,7 @@ public class Search extends Activity
 		int resultSplitList = vt.size();
 		String spiltArray[] = new String[resultSplitList];
 		for(int i=0; i<resultSplitList; i++)
-			spiltArray[i] = (String)vt.elementAt(i);
+			spiltArray[i] = vt.elementAt(i);
 		return(spiltArray);
 	}
 }
