@@ -454,16 +454,9 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
 
         progressDialog.show();
 
-        String imei;
-        try {
-            imei = telephonyManager.getDeviceId().toString();
-        } catch (SecurityException e) {
-            imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        }
-
         Ion.with(context)
         .load(getString(R.string.url1) + "/getRegistrationData")
-        .setBodyParameter("imei", imei)
+        .setBodyParameter("imei", deviceId())
         .asString()
         .setCallback(new FutureCallback<String>() {
             @Override
@@ -492,16 +485,9 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
 
         progressDialog.show();
 
-        String imei;
-        try {
-            imei = telephonyManager.getDeviceId().toString();
-        } catch (SecurityException e) {
-            imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        }
-
         Ion.with(context)
         .load(getString(R.string.url1) + "/updatePaymentStatus")
-        .setBodyParameter("imei", imei)
+        .setBodyParameter("imei", deviceId())
         .setBodyParameter("GroupID", groupId.toString())
         .setBodyParameter("Amount", amount.toString())
         .setBodyParameter("TotalMembers", member.toString())
@@ -634,5 +620,14 @@ public class PassEntryActivityNondani_English_New_List_Show extends AppCompatAct
                         .show();
             }
         });
+    }
+
+    /** The id registrations are kept under: the telephony id, or ANDROID_ID where Android refuses it. */
+    private String deviceId() {
+        try {
+            return telephonyManager.getDeviceId().toString();
+        } catch (SecurityException e) {
+            return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
     }
 }

@@ -379,16 +379,10 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
         progressDialog.show();
 
         String url = getString(R.string.url1) + "/getRegistrationDataSingle";
-        String imei;
-        try {
-            imei = telephonyManager.getDeviceId().toString();
-        } catch (SecurityException e) {
-            imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        }
 
         Ion.with(context)
                 .load(url)
-                .setBodyParameter("imei", imei)
+                .setBodyParameter("imei", deviceId())
                 .asString()
                 .setCallback(new FutureCallback<String>() {
                     @Override
@@ -415,16 +409,10 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
         }
         progressDialog.show();
         String url = getString(R.string.url1) + "/updatePaymentStatusSingle";
-        String imei;
-        try {
-            imei = telephonyManager.getDeviceId().toString();
-        } catch (SecurityException e) {
-            imei = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-        }
 
         Ion.with(context)
                 .load(url)
-                .setBodyParameter("imei", imei)
+                .setBodyParameter("imei", deviceId())
                 .setBodyParameter("GroupID", GroupID.toString())
                 .setBodyParameter("Amount", Amount.toString())
                 .setBodyParameter("TotalMembers", TotalMembers.toString())
@@ -551,5 +539,12 @@ public class PassEntryActivityNondani_English_New_List_Show_Single extends AppCo
         });
     }
 
-
+    /** The id registrations are kept under: the telephony id, or ANDROID_ID where Android refuses it. */
+    private String deviceId() {
+        try {
+            return telephonyManager.getDeviceId().toString();
+        } catch (SecurityException e) {
+            return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
+    }
 }
