@@ -107,7 +107,6 @@ public class NewsActivity extends Activity {
                     cityId= city;
                     AsyncCallWS newss = new AsyncCallWS();
                     newss.execute();
-                    recyclerView.setAdapter(new YojanaListAdapterNews(getApplicationContext(), dbHelper.getNews()));
 
                 }
             }
