@@ -156,6 +156,9 @@ public class PikBadlaFragment extends Fragment{
                 "MySharedPref", getActivity().MODE_PRIVATE);
         // A missing key reads as "No", which triggers the SOAP fetch.
         dbHelper = DBHelper.getInstance(getActivity().getApplicationContext());
+        // Cleared before either fetch starts, so both insert into an emptied table, and the
+        // background SOAP fetch cannot lose some of its rows to the clear.
+        dbHelper.clearCrops();
         String tutorial = sharedPrefs.getString("isPikBadlaUsed", "No");
         if(tutorial.equals("No")){
             fetchCropAdvisory();
@@ -448,10 +451,6 @@ public class PikBadlaFragment extends Fragment{
 
         });
 
-        // Runs before the asynchronous crop-advisory response arrives, so the success handler
-        // inserts into an emptied table. Rows that fetchCropAdvisory writes in the background may
-        // also be removed, depending on timing.
-        dbHelper.clearCrops();
         return rootView;
     }
 
