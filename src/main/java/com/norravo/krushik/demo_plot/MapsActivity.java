@@ -1,5 +1,7 @@
 package com.norravo.krushik.demo_plot;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Criteria;
 import android.location.Location;
@@ -9,6 +11,8 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -214,14 +218,21 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 	}
 
 	private void centerOnLastKnownLocation() {
-		this.map.setMyLocationEnabled(true);
+		// The phone's location needs the user's permission: until it is given, it is asked for
+		// and the map shows the plots without it.
+		boolean located = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+		if (located) {
+			this.map.setMyLocationEnabled(true);
+		} else {
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+		}
 		LocationManager lm = (LocationManager) getSystemService(LOCATION_SERVICE);
 		Criteria crit = new Criteria();
 		// With true, only enabled providers count, and null means none is enabled.
 		// getLastKnownLocation can also return null, so the camera is moved only when a fix
 		// exists.
 		String best = lm.getBestProvider(crit, true);
-		Location loc = best != null ? lm.getLastKnownLocation(best) : null;
+		Location loc = best != null && located ? lm.getLastKnownLocation(best) : null;
 
 		map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 
@@ -232,6 +243,15 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
 			map.moveCamera(CameraUpdateFactory
 					.newLatLng(myLocation));
 			map.animateCamera(CameraUpdateFactory.zoomTo(20));
+		}
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// Once the user allows it, the map shows where the phone is.
+		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			map.setMyLocationEnabled(true);
 		}
 	}
 

@@ -1,11 +1,15 @@
 package com.norravo.krushik.demo_plot;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -107,11 +111,18 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
 	}
 
 	private void centerOnLastKnownLocation() {
-		this.map.setMyLocationEnabled(true);
+		// The phone's location needs the user's permission: until it is given, it is asked for
+		// and the map shows the plots without it.
+		boolean located = ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+		if (located) {
+			this.map.setMyLocationEnabled(true);
+		} else {
+			ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, 1);
+		}
 		LocationManager lm = (LocationManager) getSystemService(LOCATION_SERVICE);
 		Criteria crit = new Criteria();
 		String best = lm.getBestProvider(crit, true);
-		Location loc = best != null ? lm.getLastKnownLocation(best) : null;
+		Location loc = best != null && located ? lm.getLastKnownLocation(best) : null;
 
 		map.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 
@@ -122,6 +133,15 @@ public class MapsActivity2 extends FragmentActivity implements OnMapReadyCallbac
 			map.moveCamera(CameraUpdateFactory
 					.newLatLng(myLocation));
 			map.animateCamera(CameraUpdateFactory.zoomTo(20));
+		}
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// Once the user allows it, the map shows where the phone is.
+		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			map.setMyLocationEnabled(true);
 		}
 	}
 

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.widget.Spinner;
 
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Array;
@@ -53,6 +56,11 @@ public class DemoPlotTest {
     private Object recorder(Class<?> type) {
         return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, m, args) -> {
             if (m.getName().startsWith("add")) added.add(args[0]);
+            // as Play services does, the my-location layer is refused without the location permission
+            if (m.getName().equals("setMyLocationEnabled") && (Boolean) args[0] && RuntimeEnvironment.getApplication()
+                    .checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                throw new SecurityException("my location needs ACCESS_FINE_LOCATION");
+            }
             if (m.getName().equals("clear")) added.clear();
             if (m.getName().equals("setOnMapClickListener")) {
                 clickListener = args[0];
@@ -110,6 +118,7 @@ public class DemoPlotTest {
 
         MapsActivity maps = Robolectric.buildActivity(MapsActivity.class, plot).setup().get();
         maps.onMapReady(map());
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(maps).getLastRequestedPermission().requestedPermissions[0]);
         List<MarkerOptions> marks = markers();
         assertEquals(4, marks.size());
         assertEquals("मुख्य प्रवेश द्वार", marks.get(0).getSnippet());
@@ -142,6 +151,7 @@ public class DemoPlotTest {
         assertEquals("प्लॉट न.A7", plot.getStringExtra("title"));
 
         MapsActivity2 all = Robolectric.buildActivity(MapsActivity2.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         all.onMapReady(map());
         List<MarkerOptions> marks = markers();
         assertEquals(24, marks.size());
