@@ -522,17 +522,12 @@ public class Main2Activity extends AppCompatActivity
                     String datetime = simpleDateFormat.format(new Date());
                     data.date = "" + datetime;
                     data.activityName = "Weather";
-                    // Without READ_PHONE_STATE, tapping weather does nothing: no visit row is
-                    // written and no screen opens.
-                    if (ActivityCompat.checkSelfPermission(Main2Activity.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                    } else {
-                        data.imei = prefs.getUserForTra().toString();
-                        database.insertData(data);
-                        // The intent carries no extras. The label stored in prefs just before it
-                        // is what differs between the entries that all open CommonActivity.
-                        prefs.setFragment1("हवामान");
-                        startActivity(new Intent(Main2Activity.this, CommonActivity.class));
-                    }
+                    data.imei = prefs.getUserForTra().toString();
+                    database.insertData(data);
+                    // The intent carries no extras. The label stored in prefs just before it
+                    // is what differs between the entries that all open CommonActivity.
+                    prefs.setFragment1("हवामान");
+                    startActivity(new Intent(Main2Activity.this, CommonActivity.class));
                 } else if (tv_quote1.getText().equals("कृषिवार्ता")) {
                     Data data = new Data();
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

@@ -674,9 +674,6 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
                     final Data data = new Data();
                     data.date = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                     data.activityName = "Weather";
-                    if (ActivityCompat.checkSelfPermission(Main2ActivityNew.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
                     data.imei = prefs.getUserForTra().toString();
 
                     database.insertData(data);
@@ -884,9 +881,6 @@ public class Main2ActivityNew extends AppCompatActivity implements NavigationVie
                     final Data data = new Data();
                     data.date = "" + new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
                     data.activityName = "Weather";
-                    if (ActivityCompat.checkSelfPermission(Main2ActivityNew.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-                        return;
-                    }
                     data.imei = prefs.getUserForTra().toString();
 
                     database.insertData(data);

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -143,11 +142,13 @@ public class HomeScreenTest {
         assertEquals("krushik.fair@upi", prefs.getUpiNo());
         assertEquals("new", prefs.getWeather());
 
-        // weather mode "new": the weather entry opens the weather fragment's screen
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        // weather mode "new": the weather entry and tile open the weather fragment's screen, phone permission or not
         clickMenu(home, "हवामान");
         assertEquals(CommonActivity.class.getName(), started(home));
         assertEquals("हवामान", prefs.getFragment1());
+        GridView grid = home.findViewById(R.id.token);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        assertEquals(CommonActivity.class.getName(), started(home));
 
         ViewFlipper flipper = home.findViewById(R.id.view_flipper);
         assertEquals(6, flipper.getChildCount());
