@@ -401,6 +401,8 @@ public void loadDistricts(){
 }
     private void logError(Throwable error) {
         Log.d("Ravi", error.toString());
+        // a failed village request must not leave its progress dialog up
+        progressDialog.dismiss();
     }
 
     private void handleDistricts(ResponseDistTal responseDistTal) {
@@ -496,7 +498,8 @@ public void loadDistricts(){
 
     }
     /**
-     * The progress dialog is shown before the request and dismissed in populateVillages.
+     * The progress dialog is shown before the request and dismissed in populateVillages, or in
+     * logError when the request fails.
      */
     public void loadVillages(String taluka_id){
 
@@ -668,8 +671,8 @@ public void loadDistricts(){
                         // entry in the same reply would both be processed, in array order.
                         if (jsonObject.getString("Success").toString().equals("Success")) {
                             // The server reports a missing city as the literal text "null", not a
-                            // JSON null. On that branch the profile is built from the form fields
-                            // and the screen stays open. Otherwise the server's stored profile is
+                            // JSON null. On that branch the profile is built from the form fields,
+                            // the OTP dialog closes and the screen stays open. Otherwise the server's stored profile is
                             // saved locally and the home screen opens.
                             if (jsonObject.getString("CityId").toString().equals("null")) {
                                 YojanaData yojana = new YojanaData();
@@ -692,6 +695,7 @@ public void loadDistricts(){
                                 System.out.println("COLUNM DATA i***********************" + yojana);
                                 prefs.setUser(mobileEdit.getText().toString());
                                 prefs.setFlag("1");
+                                otpDialog.dismiss();
 
                             } else {
 

@@ -142,6 +142,30 @@ public class ProfileTest {
         assertEquals("2", row.profileCityCode);
         assertEquals("पणदरे", row.cityName);
         assertEquals("Suresh", prefs.getFName());
+
+        server.server().stop(); // a village list that cannot be had leaves no progress dialog up
+        select(R.id.sp_tal, 2);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void otpForANumberTheServerKeepsNoCityForClosesTheDialog() throws Exception {
+        prefs.setAppVersion("New");
+        prefs.setUser("9000000001");
+        screen = Robolectric.buildActivity(MyPorfileActivity.class).setup().get();
+        waitFor(() -> spinner(R.id.sp_dist).getCount() == 3);
+        choosePlace(1, 1, 1);
+        type(R.id.ed_firstname, "Anil");
+        type(R.id.ed_lastname, "More");
+        click(R.id.profile_checkBox);
+        click(R.id.btn_save_profile);
+        waitFor(() -> otpDialog() != null);
+
+        server.store().first("users", "MobNo", "9000000001").addProperty("CityId", "");
+        otp(server.otpFor("9000000001"));
+        waitFor(() -> otpDialog() == null);
+        assertEquals("1", prefs.getFlag());
+        assertEquals("Anil", DBHelper.getInstance(app).getProfiles().get(0).firstName);
     }
 
     private void choosePlace(int district, int taluka, int village) throws InterruptedException {
