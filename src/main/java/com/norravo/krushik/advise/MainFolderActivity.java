@@ -123,7 +123,8 @@ public class MainFolderActivity extends AppCompatActivity {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers,
                                       byte[] response) {
-                    progressDialog.show();
+                    // a screen already left has no window to show the dialog in
+                    if (!isFinishing()) progressDialog.show();
                     // called when response HTTP status is "200 OK"
                     String result = null;
                     if (response != null) {
