@@ -124,17 +124,9 @@ public class BatmyaFragment extends Fragment {
 
                 } else {
 
-                    // The button only clears the stored news and rebinds the list from the table.
-                    // No request is made here.
-                    dbHelper.deleteNewsRows();
-                    cityID = cityFormSqlite;
-
-                    DBHelper helper = DBHelper.getInstance(getActivity());
-                    YojanaListAdapterNews newsAdpater = new YojanaListAdapterNews(getActivity(), helper.getNews());
-                    rv.setLayoutManager(new LinearLayoutManager(getActivity()));
-
-                    newsAdpater.notifyDataSetChanged();
-                    rv.setAdapter(newsAdpater);
+                    // Detaching and attaching the fragment runs onCreateView again: it lists the
+                    // stored news and fetches the city's news, which replace them when they arrive.
+                    getFragmentManager().beginTransaction().detach(BatmyaFragment.this).attach(BatmyaFragment.this).commit();
 
                 }
             }

@@ -110,12 +110,14 @@ public class NewsTest {
         assertTrue(html.contains("सौजन्य : कृषी विज्ञान केंद्र<br><span>दिनांक : 18-01-2025"));
         assertTrue(html.contains("भिगवण येथे हरभरा पीक शेतीशाळा शनिवारी होणार आहे."));
 
-        // the refresh button only empties the stored news and the list; opening again fetches them
+        // the refresh button fetches the news again and lists them
+        server.store().where("news", "CityId", "2").get(0).addProperty("News", "हरभरा शेतीशाळा");
         a.findViewById(R.id.fab1).performClick();
-        assertEquals(0, ((RecyclerView) a.findViewById(R.id.rv_newsContent)).getAdapter().getItemCount());
-        assertEquals(0, db.getNews().size());
-        RecyclerView again = open("कृषिवार्ता").findViewById(R.id.rv_newsContent);
-        waitFor(() -> again.getAdapter().getItemCount() == 1);
+        waitFor(() -> db.getNews().get(0).data.equals("हरभरा शेतीशाळा"));
+        RecyclerView again = a.findViewById(R.id.rv_newsContent);
+        waitFor(() -> again.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, again.getAdapter().getItemCount());
+        assertEquals("हरभरा शेतीशाळा\n\n...सविस्तर वाचा", rowText(again.findViewHolderForAdapterPosition(0).itemView, R.id.tv_newData));
 
         goOffline();
         CommonActivity b = open("कृषिवार्ता");
