@@ -351,15 +351,16 @@ public class HawamanActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "You not connected to internet. Please activate internet and try again.", Toast.LENGTH_LONG).show();
                     } else {
 
-                        // Clears, then loads (the SOAP call is synchronous). cityCode must be set before
-                        // the call because callWeatherService reads the field.
-                        dbHelper.clearLocations();
+                        // Loads (the SOAP call is synchronous); the stored rows are cleared only once
+                        // a reply is read. cityCode must be set before the call because
+                        // callWeatherService reads the field.
                         cityCode = storedCityCode;
                         // runs the SOAP request directly on this thread
                         new AsyncCallWS().callWeatherService();
 
-                        // This runs after the synchronous SOAP call returns. No rows means the
-                        // call failed or returned nothing, so the current display is left as is.
+                        // This runs after the synchronous SOAP call returns. A failed call leaves
+                        // the stored rows, which are shown again; with no rows at all the current
+                        // display is left as is.
                         weather = dbHelper.getLocationRows();
                         if (weather.size() == 0) {
                             return;
@@ -641,6 +642,8 @@ public class HawamanActivity extends AppCompatActivity {
 
                 System.out.println("*******GET WEATHER DATA : " + gwd.getPropertyCount());
                 SoapObject getWeatherData =(SoapObject) data.getProperty(1);
+                // The reply has its rows, so they now replace the stored ones.
+                dbHelper.clearLocations();
                 // Each child of data is read as one forecast row. Rows are inserted one by one, so
                 // a row that fails part way leaves the earlier rows stored.
                 for (int i = 0; i < dataCount; i++) {

@@ -75,15 +75,22 @@ public class Weather_xml_Activity extends Activity {
         getCityButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try {
-                    String METHOD_NAME = "getWeatherdate";
-                    String location = "4420";
-                    Object response = new WebserviceCall(getString(R.string.url1)).invokeMethod(METHOD_NAME, location);
-                    String line = response.toString();
-                    System.out.println("Line 2 Len-----> " + line);
+                // The reply is only printed, so the call runs on its own thread and the screen
+                // does not wait for it.
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            String METHOD_NAME = "getWeatherdate";
+                            String location = "4420";
+                            Object response = new WebserviceCall(getString(R.string.url1)).invokeMethod(METHOD_NAME, location);
+                            String line = response.toString();
+                            System.out.println("Line 2 Len-----> " + line);
 
-                } catch (Exception e) {
-                }
+                        } catch (Exception e) {
+                        }
+                    }
+                }).start();
             }
         });
 

@@ -40,6 +40,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.function.BooleanSupplier;
 
 /** The weather screens against the stand-in service. */
 @RunWith(RobolectricTestRunner.class)
@@ -201,6 +202,12 @@ public class WeatherTest {
         assertEquals("29 °C ", rowText(rv, 2, R.id.tv_val_mixtemp));
         assertTrue(server.server().requests().stream().anyMatch(r -> r.contains("getWeatherdate") && r.contains(">1<")));
 
+        int stored = db.getLocationRows().size();
+        server.server().stop(); // a failed refresh keeps the stored forecast
+        a.findViewById(R.id.fab).performClick();
+        assertTrue(stored > 0);
+        assertEquals(stored, db.getLocationRows().size());
+
         goOffline();
         a.findViewById(R.id.fab).performClick();
         assertEquals(NO_NET, ShadowToast.getTextOfLatestToast());
@@ -208,10 +215,12 @@ public class WeatherTest {
     }
 
     @Test
-    public void soapTestScreenReachesTheService() {
+    public void soapTestScreenReachesTheService() throws Exception {
         Weather_xml_Activity a = Robolectric.buildActivity(Weather_xml_Activity.class).setup().get();
         a.findViewById(R.id.btn_getCity).performClick();
-        assertTrue(server.server().requests().stream()
-                .anyMatch(r -> r.startsWith("POST /Service1.asmx ") && r.contains("getWeatherdate") && r.contains("4420")));
+        BooleanSupplier asked = () -> server.server().requests().stream()
+                .anyMatch(r -> r.startsWith("POST /Service1.asmx ") && r.contains("getWeatherdate") && r.contains("4420"));
+        waitFor(asked);
+        assertTrue(asked.getAsBoolean());
     }
 }
