@@ -145,7 +145,7 @@ public class Feed_Calculations extends AppCompatActivity {
     }
     /**
      * Cow, 450 kg, 10 litres a day: dry matter 2.5*450/100*0.6666 = 7.499, h = 4.999, green figure
-     * 4.6*h = 23.0, dry figure 7.499*33.33/80 = 3.12, pellet feed 3.9.
+     * 4.6*h = 23.0, dry figure 7.499*33.33/80 = 3.12, pellet feed 4.0.
      */
     void calculateRations(
             double dara, double snf, double fat,
@@ -178,9 +178,9 @@ public class Feed_Calculations extends AppCompatActivity {
         double drymatterpercow = (a * janawarache_wajan)/100 * dahypercent / 100;
         double h = dahypercent * drymatterpercow / 100;
         double dryfodder = drymatterpercow * 33.33 / 100 * 100 / 80;
-        // This averages three copies of the capped 0.4 factor with the capped 0.35 factor and the
-        // capped 0.4 factor, for either species; 10 litres gives (4+4+4+3.5+4)/5 = 3.9.
-        double l = (a1 + b + c + caloriesbuffs + caloriespercow) / 5;
+        // The pellet feed takes the species' own capped factor: 10 litres give 4.0 for a cow and
+        // 3.5 for a buffalo.
+        double l = animalSpinner.getSelectedItem().equals("म्हैस") ? caloriesbuffs : caloriespercow;
 
         double greenfodder = 60*h/100*100/20;
         double dryfodder2 = h*40/100*100/25;

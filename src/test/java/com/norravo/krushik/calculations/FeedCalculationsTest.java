@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.norravo.krushik.R;
+import com.norravo.krushik.Sharedpreferances;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,8 +64,11 @@ public class FeedCalculationsTest {
 
         Activity result = openResult(feed, FeedResultActivity.class);
         assertEquals("आदर्श चारा व खाद्ये(प्रती दिवस) : \n\nहिरवा चारा (किलो) : 23.0\n\n"
-                        + "कोरडा चारा (किलो) : 3.12\n\nगोळी पेंड (किलो) : 3.9",
+                        + "कोरडा चारा (किलो) : 3.12\n\nगोळी पेंड (किलो) : 4.0",
                 ((TextView) result.findViewById(R.id.result)).getText().toString());
+        select(feed.findViewById(R.id.spinner_janavar), 2); // म्हैस: its own factor, 10 x 0.35
+        feed.findViewById(R.id.calculate).performClick();
+        assertTrue(new Sharedpreferances(feed).getResult().endsWith("गोळी पेंड (किलो) : 3.5"));
 
         result.findViewById(R.id.vasaru).performClick();
         WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webview);
