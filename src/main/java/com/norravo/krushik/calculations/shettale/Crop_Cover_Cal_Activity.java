@@ -161,9 +161,9 @@ public class Crop_Cover_Cal_Activity extends AppCompatActivity {
         Log.d("Ekr", Double.parseDouble(rowDistance.getText().toString()) + "");
         rollFraction = 0;
         if (rollSizeSpinner.getSelectedItem().equals("१६०० फुट (५०० मी.)")) {
-            rollFraction = totalArea / 1600;
+            rollFraction = Math.ceil(totalArea / 1600);
         } else if (rollSizeSpinner.getSelectedItem().equals("३२०० फुट (१००० मी.)")) {
-            rollFraction = totalArea / 3200;
+            rollFraction = Math.ceil(totalArea / 3200);
         }
         cost = 0;
         // The size checks compare against server-supplied labels from getRollLambi. If the
@@ -180,9 +180,9 @@ public class Crop_Cover_Cal_Activity extends AppCompatActivity {
         } else if (rollWidthSpinner.getSelectedItem().equals("10.5 फुट") && rollSizeSpinner.getSelectedItem().equals("३२०० फुट (१००० मी.)")) {
             cost = Integer.parseInt(ft105Values.get(rollSizeSpinner.getSelectedItemPosition()));
         }
-        // The per-roll price is multiplied by the roll count rounded to the nearest whole number.
-        // For example, 1 acre at 5 ft spacing gives 8712 ft. With 1600 ft rolls that is 5.445
-        // rolls, which rounds to 5, so the cost is 5 times the price.
+        // The per-roll price is multiplied by the roll count, rounded up to whole rolls. For
+        // example, 1 acre at 5 ft spacing gives 8712 ft. With 1600 ft rolls that is 5.445 rolls,
+        // so 6 are needed and the cost is 6 times the price.
         cost *= Math.round(rollFraction);
         DecimalFormat df = new DecimalFormat("##.00");
         // totalArea holds a length in feet, not an area. The table labels it as the total
@@ -206,8 +206,8 @@ public class Crop_Cover_Cal_Activity extends AppCompatActivity {
 
     /**
      * In this mode, the cover length is simply the row count times the length of one row in feet.
-     * For example, 40 rows of 250 ft gives 10000 ft. With 1600 ft rolls that is 6.25 rolls, shown
-     * as 6.
+     * For example, 40 rows of 250 ft gives 10000 ft. With 1600 ft rolls that is 6.25 rolls, so 7
+     * are needed.
      */
     void calculateByRows() {
         try {
@@ -219,9 +219,9 @@ public class Crop_Cover_Cal_Activity extends AppCompatActivity {
         Log.d("Ekr", Double.parseDouble(rowLength.getText().toString()) + "");
         rollFraction = 0;
         if (rollSizeSpinner.getSelectedItem().equals("१६०० फुट (५०० मी.)")) {
-            rollFraction = totalArea / 1600;
+            rollFraction = Math.ceil(totalArea / 1600);
         } else if (rollSizeSpinner.getSelectedItem().equals("३२०० फुट (१००० मी.)")) {
-            rollFraction = totalArea / 3200;
+            rollFraction = Math.ceil(totalArea / 3200);
         }
         // cost is reset so that an unmatched width or size shows 0, rather than the previous
         // result.
@@ -235,7 +235,7 @@ public class Crop_Cover_Cal_Activity extends AppCompatActivity {
         } else if (rollWidthSpinner.getSelectedItem().equals("10.5 फुट") && rollSizeSpinner.getSelectedItem().equals("३२०० फुट (१००० मी.)")) {
             cost = Integer.parseInt(ft105Values.get(rollSizeSpinner.getSelectedItemPosition()));
         }
-        // This step mirrors calculateByArea: the price times the rounded roll count.
+        // This step mirrors calculateByArea: the price times the whole roll count.
         cost *= Math.round(rollFraction);
         DecimalFormat df = new DecimalFormat("##.00");
         String tag1 = "" + Math.round(totalArea);

@@ -174,7 +174,7 @@ public class Mulching_Cal_Activity extends AppCompatActivity {
     /**
      * Requires plats_eker and don_olitil_antar to be non-empty, which the submit handler ensures.
      * Example: 1 acre with 4 ft between rows gives 43560 / 4 = 10890 ft. That is 10890 / 1300 =
-     * 8.38 rolls, shown as 8. At a roll price of 2500 the cost is 2500 * 8 = 20000. A spacing of 0
+     * 8.38 rolls, so 9 are needed. At a roll price of 2500 the cost is 2500 * 9 = 22500. A spacing of 0
      * does not throw; double division gives Infinity, which flows into the rolls and the cost.
      */
     void calculateByArea() {
@@ -184,8 +184,8 @@ public class Mulching_Cal_Activity extends AppCompatActivity {
         // calculation would on bad input.
         android.util.Log.d("Ekr", "" + Double.parseDouble(plats_eker.getText().toString()));
         android.util.Log.d("Ekr", "" + Double.parseDouble(don_olitil_antar.getText().toString()));
-        // one roll covers 1300 feet
-        ROLLS = ekunLamby / 1300;
+        // one roll covers 1300 feet, and a part of a roll still needs a whole one
+        ROLLS = Math.ceil(ekunLamby / 1300);
         // Reset so that a width label matching neither branch reports a cost of 0 instead of the
         // previous result.
         TOTALCOST = 0;
@@ -198,9 +198,8 @@ public class Mulching_Cal_Activity extends AppCompatActivity {
             // AdapterView.INVALID_POSITION (-1), and get(-1) throws. Prices must be whole numbers,
             // because Integer.parseInt throws on "2500.5".
             int weightUnit = Integer.parseInt(weightUnits325.get(micronSpinner.getSelectedItemPosition()));
-            // Cost uses the rounded roll count that the dialog shows, not the fractional one.
-            // Math.round rounds to nearest, so 8.38 becomes 8 and 8.5 becomes 9. Math.round
-            // returns a long, so the product is a long widened to double.
+            // Cost uses the whole roll count that the dialog shows. Math.round returns a long,
+            // so the product is a long widened to double.
             TOTALCOST = weightUnit * Math.round(ROLLS);
         } else if (rundiSpinner.getSelectedItem().equals("4 फुट")) {
             int weightUnit = Integer.parseInt(weightUnits4.get(micronSpinner.getSelectedItemPosition()).toString());
@@ -376,8 +375,8 @@ public class Mulching_Cal_Activity extends AppCompatActivity {
         ekunLamby = Double.parseDouble(ekunOlinchiEditText.getText().toString()) * Double.parseDouble(ekaOlinchiEditText.getText().toString());
         android.util.Log.d("Ekr", "" + Double.parseDouble(ekunOlinchiEditText.getText().toString()));
         android.util.Log.d("Ekr", "" + Double.parseDouble(ekaOlinchiEditText.getText().toString()));
-        // one roll covers 1300 feet
-        ROLLS = ekunLamby / 1300;
+        // one roll covers 1300 feet, and a part of a roll still needs a whole one
+        ROLLS = Math.ceil(ekunLamby / 1300);
         // Reset so that a width label matching neither branch reports a cost of 0 instead of the
         // previous result.
         TOTALCOST = 0;

@@ -42,9 +42,9 @@ public class ShettaleCalculatorsTest {
 
         type(mulching, R.id.plat_eker, "1");
         mulching.findViewById(R.id.submit).performClick();
-        // 43560 / 4 = 10890 ft, 8.38 rolls of 1300 ft rounded to 8, 8 x 2500
-        assertTrue(resultText(), resultText().contains("(फुट) 10890 लागणाऱ्या मल्चिंग रोलची संख्या (१३०० फुट रोल) 8 "
-                + "मल्चिंग रोलसाठी येणारा खर्च (रु.) 20000 "));
+        // 43560 / 4 = 10890 ft, 8.38 rolls of 1300 ft, so 9 are needed, 9 x 2500
+        assertTrue(resultText(), resultText().contains("(फुट) 10890 लागणाऱ्या मल्चिंग रोलची संख्या (१३०० फुट रोल) 9 "
+                + "मल्चिंग रोलसाठी येणारा खर्च (रु.) 22500 "));
     }
 
     @Test
@@ -54,11 +54,11 @@ public class ShettaleCalculatorsTest {
         waitFor(() -> size.getCount() == 3);
         select(size, 2); // ३२०० फुट (१००० मी.): 5000 a roll 5.25 ft wide
         type(cover, R.id.plat_eker, "2");
-        type(cover, R.id.don_olitil_antar, "6");
+        type(cover, R.id.don_olitil_antar, "8");
         cover.findViewById(R.id.submit).performClick();
-        // 87120 / 6 = 14520 ft, 4.54 rolls of 3200 ft rounded to 5, 5 x 5000
-        assertTrue(resultText(), resultText().contains("(फुट) 14520 लागणाऱ्या क्रॉप कव्हर रोलची संख्या "
-                + "(३२०० फुट (१००० मी.) रोल) 5 क्रॉप कव्हर रोलसाठी येणारा खर्च (रु.) 25000 "));
+        // 87120 / 8 = 10890 ft, 3.40 rolls of 3200 ft, so 4 are needed, 4 x 5000
+        assertTrue(resultText(), resultText().contains("(फुट) 10890 लागणाऱ्या क्रॉप कव्हर रोलची संख्या "
+                + "(३२०० फुट (१००० मी.) रोल) 4 क्रॉप कव्हर रोलसाठी येणारा खर्च (रु.) 20000 "));
     }
 
     @Test
