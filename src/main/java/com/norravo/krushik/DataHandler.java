@@ -17,7 +17,6 @@ public class DataHandler extends Activity {
          HttpURLConnection httpConn = null;
          try {
              String mainurl=baseUrl+"WebForm1.aspx?flag=101&getstock="+path;
-             System.out.println(mainurl);
              URL url = new URL(mainurl);
              httpConn = (HttpURLConnection) url.openConnection();
              httpConn.setDoOutput(true);

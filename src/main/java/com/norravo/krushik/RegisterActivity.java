@@ -44,10 +44,13 @@ public class RegisterActivity extends Activity {
 			public void onClick(View v) {
 				try {
 				password = ed_king_size.getText().toString();
+				if (!password.equals(ed_quen_size.getText().toString())) {
+					Toast.makeText(getApplicationContext(), "Password and confirm password do not match", Toast.LENGTH_LONG).show();
+					return;
+				}
 				payload = 
 						 
 								ed_interest.getText().toString() + "," + password.toString() + "@";
-				System.out.println(payload);
 				trimmedPayload = payload.substring(0, payload.length() - 1);
 				 DataHandler d = new DataHandler();
 				 d.baseUrl = getString(R.string.url_myrhm);
