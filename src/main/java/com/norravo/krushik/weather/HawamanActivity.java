@@ -507,6 +507,7 @@ public class HawamanActivity extends AppCompatActivity {
                 // The new city id is saved to preferences and then copied into the profile. The
                 // profile city code is what the next onCreate sends to the weather service.
                 sharedpreferances.setCity(city_id_val);
+                sharedpreferances.setCityName(selectedName);
                 dbHelper.updateProfile(sharedpreferances.getUser().toString(), sharedpreferances.getCity().toString(), sharedpreferances.getFName().toString(), sharedpreferances.getLName().toString(), searchInput.getText().toString());
                 Log.d("PROFILE UPATED", ""+sharedpreferances.getUser().toString());
                 // Restarts this screen so onCreate reloads the profile, the cached rows and a

@@ -560,6 +560,7 @@ public void loadWeather(){
                 selectedCityCode = cityDetails[0];
                 Toast.makeText(getActivity(),"City : "+selectedCityCode,Toast.LENGTH_SHORT).show();
                 prefs.setCity(selectedCityCode);
+                prefs.setCityName(selectedCityName);
                 // The profile stores the displayed Marathi name read back from searchBox, not the
                 // city code. The setText above must run before this read.
                 dbHelper.updateProfile(prefs.getUser().toString(), prefs.getCity().toString(), prefs.getFName().toString(), prefs.getLName().toString(), searchBox.getText().toString());

@@ -181,6 +181,7 @@ public class WeatherTest {
         shadowOf(list).performItemClick(0);
         assertEquals("3", db.getProfileCityCode());
         assertEquals("निफाड", db.getProfiles().get(0).cityName);
+        assertEquals("निफाड", prefs.getCityName()); // what a later profile update writes back
         assertEquals(CommonActivity.class.getName(), shadowOf(b).getNextStartedActivity().getComponent().getClassName());
     }
 
