@@ -106,7 +106,12 @@ public class MyPorfileActivity extends AppCompatActivity {
             Log.d("deviceid", deviceId);
         } else {
             TelephonyManager mngr = (TelephonyManager) getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
-            deviceId = mngr.getDeviceId(); // api < 28
+            try {
+                deviceId = mngr.getDeviceId(); // api < 28
+            } catch (SecurityException e) {
+                // without the phone-state permission, the ANDROID_ID that newer versions use
+                deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+            }
         }
 
 
@@ -202,7 +207,11 @@ public class MyPorfileActivity extends AppCompatActivity {
                 Log.d("deviceid", deviceId);
             } else {
                 TelephonyManager mngr = (TelephonyManager) getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
-                deviceId = mngr.getDeviceId();
+                try {
+                    deviceId = mngr.getDeviceId();
+                } catch (SecurityException e) {
+                    deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+                }
 
             }
 
@@ -336,7 +345,11 @@ public class MyPorfileActivity extends AppCompatActivity {
                             Log.d("deviceid", deviceId);
                         } else {
                             TelephonyManager mngr = (TelephonyManager) getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
-                            deviceId = mngr.getDeviceId();
+                            try {
+                                deviceId = mngr.getDeviceId();
+                            } catch (SecurityException e) {
+                                deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+                            }
 
                         }
                         // Get token
@@ -695,6 +708,7 @@ public void loadDistricts(){
                                 System.out.println("COLUNM DATA i***********************" + yojana);
                                 prefs.setUser(mobileEdit.getText().toString());
                                 prefs.setFlag("1");
+                                prefs.setAppVersion("AppVersion");
                                 otpDialog.dismiss();
 
                             } else {

@@ -165,6 +165,7 @@ public class ProfileTest {
         otp(server.otpFor("9000000001"));
         waitFor(() -> otpDialog() == null);
         assertEquals("1", prefs.getFlag());
+        screen = Robolectric.buildActivity(MyPorfileActivity.class).setup().get(); // opened again, it keeps the profile
         assertEquals("Anil", DBHelper.getInstance(app).getProfiles().get(0).firstName);
     }
 
