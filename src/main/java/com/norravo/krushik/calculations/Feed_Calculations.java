@@ -154,9 +154,6 @@ public class Feed_Calculations extends AppCompatActivity {
         double caloriespercow = dush_utpadan_pratidivas * (0.4);
         // The 0.4 factor reaches the 8.0 cap at 20 litres and the 0.35 factor at about 22.86
         // litres.
-        double a1 = caloriespercow >= 8.0 ? 8.0 : caloriespercow;
-        double b = caloriespercow >= 8.0 ? 8.0 : caloriespercow;
-        double c = caloriespercow >= 8.0 ? 8.0 : caloriespercow;
         double caloriesbuffs = dush_utpadan_pratidivas * (0.35);
         if(caloriesbuffs >= 8.0){
             caloriesbuffs = 8.0;
