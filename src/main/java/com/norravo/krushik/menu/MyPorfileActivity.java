@@ -105,13 +105,7 @@ public class MyPorfileActivity extends AppCompatActivity {
 
             Log.d("deviceid", deviceId);
         } else {
-            TelephonyManager mngr = (TelephonyManager) getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
-            try {
-                deviceId = mngr.getDeviceId(); // api < 28
-            } catch (SecurityException e) {
-                // without the phone-state permission, the ANDROID_ID that newer versions use
-                deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-            }
+            deviceId = telephonyDeviceId(); // api < 28
         }
 
 
@@ -206,12 +200,7 @@ public class MyPorfileActivity extends AppCompatActivity {
                 deviceId = android.provider.Settings.Secure.getString(getContentResolver(),android.provider.Settings.Secure.ANDROID_ID);
                 Log.d("deviceid", deviceId);
             } else {
-                TelephonyManager mngr = (TelephonyManager) getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
-                try {
-                    deviceId = mngr.getDeviceId();
-                } catch (SecurityException e) {
-                    deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-                }
+                deviceId = telephonyDeviceId();
 
             }
 
@@ -344,12 +333,7 @@ public class MyPorfileActivity extends AppCompatActivity {
                             deviceId = android.provider.Settings.Secure.getString(getContentResolver(),android.provider.Settings.Secure.ANDROID_ID);
                             Log.d("deviceid", deviceId);
                         } else {
-                            TelephonyManager mngr = (TelephonyManager) getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
-                            try {
-                                deviceId = mngr.getDeviceId();
-                            } catch (SecurityException e) {
-                                deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
-                            }
+                            deviceId = telephonyDeviceId();
 
                         }
                         // Get token
@@ -412,6 +396,16 @@ public void loadDistricts(){
 
             );
 }
+    /** The telephony device id, or without the phone-state permission the ANDROID_ID that newer versions use. */
+    private String telephonyDeviceId() {
+        TelephonyManager mngr = (TelephonyManager) getBaseContext().getSystemService(Context.TELEPHONY_SERVICE);
+        try {
+            return mngr.getDeviceId();
+        } catch (SecurityException e) {
+            return Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
+    }
+
     private void logError(Throwable error) {
         Log.d("Ravi", error.toString());
         // a failed village request must not leave its progress dialog up
@@ -685,8 +679,8 @@ public void loadDistricts(){
                         if (jsonObject.getString("Success").toString().equals("Success")) {
                             // The server reports a missing city as the literal text "null", not a
                             // JSON null. On that branch the profile is built from the form fields,
-                            // the OTP dialog closes and the screen stays open. Otherwise the server's stored profile is
-                            // saved locally and the home screen opens.
+                            // the OTP dialog closes and the screen stays open. Otherwise the
+                            // server's stored profile is saved locally and the home screen opens.
                             if (jsonObject.getString("CityId").toString().equals("null")) {
                                 YojanaData yojana = new YojanaData();
                                 yojana.deviceId = deviceId.toString();
